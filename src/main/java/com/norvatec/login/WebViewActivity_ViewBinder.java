@@ -1,0 +1,14 @@
+package com.norvatec.login;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Butter Knife entry point that builds the binding for WebViewActivity.
+ */
+public final class WebViewActivity_ViewBinder implements ViewBinder<WebViewActivity> {
+  @Override public Unbinder bind(Finder finder, WebViewActivity target, Object source) {
+    return new WebViewActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,46 @@
+package com.norvatec.station.report;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.norvatec.station.R;
+
+/**
+ * Holds the fragment from construction until unbind, which nulls every bound view field.
+ */
+public class RCBloodSugarCheckFragment_ViewBinding<T extends RCBloodSugarCheckFragment> implements Unbinder {
+  protected T target;
+
+  public RCBloodSugarCheckFragment_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Each lookup is required. A missing id, or a view of another type, makes ButterKnife throw at
+    // bind time.
+    target.mChart = finder.findRequiredViewAsType(source, R.id.mChart, "field 'mChart'", LineChart.class);
+    target.tv_sugar = finder.findRequiredViewAsType(source, R.id.tv_sugar, "field 'tv_sugar'", TextView.class);
+    target.tv_chart_sugar_result = finder.findRequiredViewAsType(source, R.id.tv_chart_sugar_result, "field 'tv_chart_sugar_result'", TextView.class);
+    target.tv_standard = finder.findRequiredViewAsType(source, R.id.tv_standard, "field 'tv_standard'", TextView.class);
+    target.ll_no_data = finder.findRequiredViewAsType(source, R.id.ll_no_data, "field 'll_no_data'", LinearLayout.class);
+    target.ll_content = finder.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, since target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mChart = null;
+    target.tv_sugar = null;
+    target.tv_chart_sugar_result = null;
+    target.tv_standard = null;
+    target.ll_no_data = null;
+    target.ll_content = null;
+
+    this.target = null;
+  }
+}

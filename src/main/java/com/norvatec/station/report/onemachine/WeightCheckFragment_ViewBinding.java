@@ -1,0 +1,56 @@
+package com.norvatec.station.report.onemachine;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.norvatec.station.R;
+
+public class WeightCheckFragment_ViewBinding<T extends WeightCheckFragment> implements Unbinder {
+  protected T target;
+
+  public WeightCheckFragment_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // Every lookup is required: a missing id or a view of a different type in
+    // fragment_weight_check throws while binding.
+    target.mWeightChart = finder.findRequiredViewAsType(source, R.id.mWeightChart, "field 'mWeightChart'", LineChart.class);
+    target.tv_standard = finder.findRequiredViewAsType(source, R.id.tv_standard, "field 'tv_standard'", TextView.class);
+    target.tv_weight = finder.findRequiredViewAsType(source, R.id.tv_weight, "field 'tv_weight'", TextView.class);
+    target.tv_temp = finder.findRequiredViewAsType(source, R.id.tv_temp, "field 'tv_temp'", TextView.class);
+    target.tv_height = finder.findRequiredViewAsType(source, R.id.tv_height, "field 'tv_height'", TextView.class);
+    target.tv_name1 = finder.findRequiredViewAsType(source, R.id.tv_name1, "field 'tv_name1'", TextView.class);
+    target.tv_unit1 = finder.findRequiredViewAsType(source, R.id.tv_unit1, "field 'tv_unit1'", TextView.class);
+    target.tv_name2 = finder.findRequiredViewAsType(source, R.id.tv_name2, "field 'tv_name2'", TextView.class);
+    target.tv_unit2 = finder.findRequiredViewAsType(source, R.id.tv_unit2, "field 'tv_unit2'", TextView.class);
+    target.tv_result = finder.findRequiredViewAsType(source, R.id.tv_result, "field 'tv_result'", TextView.class);
+    target.ll_no_data = finder.findRequiredViewAsType(source, R.id.ll_no_data, "field 'll_no_data'", LinearLayout.class);
+    target.ll_content = finder.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // unbind may run only once. target is nulled at the end, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Drops the view references so the fragment no longer holds the destroyed view hierarchy.
+    target.mWeightChart = null;
+    target.tv_standard = null;
+    target.tv_weight = null;
+    target.tv_temp = null;
+    target.tv_height = null;
+    target.tv_name1 = null;
+    target.tv_unit1 = null;
+    target.tv_name2 = null;
+    target.tv_unit2 = null;
+    target.tv_result = null;
+    target.ll_no_data = null;
+    target.ll_content = null;
+
+    this.target = null;
+  }
+}
