@@ -34,6 +34,8 @@ public class SelectMemberPopupWindow extends PopupWindow implements AdapterView.
 
     public void setList(List<UserMember> list) {
         this.list = list;
+        adapter = new MyAdapter(mMenuView.getContext(), list);
+        listView.setAdapter(adapter);
     }
 
     public void setMemberOnClickListener(MemberOnClickListener memberOnClickListener) {

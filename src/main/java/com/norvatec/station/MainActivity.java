@@ -1,0 +1,140 @@
+package com.norvatec.station;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.util.SparseArray;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.norvatec.core.net.bean.UserMember;
+import com.norvatec.core.util.EventApi;
+import com.norvatec.station.helper.base.BaseActivity;
+import com.norvatec.station.views.CustomViewPager;
+import com.norvatec.station.widget.SelectMemberPopupWindow;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen: a title bar over five bottom tabs (home, massage centre, online consult,
+ * member centre, mall) that switch the pages of tab_page.
+ */
+public class MainActivity extends BaseActivity implements SelectMemberPopupWindow.MemberOnClickListener {
+    public static final int TAB_HOME = 0;
+    public static final int TAB_MASSAGE_CENTER = 1;
+
+    public static String LOGIN_TOKEN;
+    private static UserMember mCurrentMember;
+
+    TextView ivCurrentMember;
+    TextView tv_center;
+    CustomViewPager mTabPage;
+    LinearLayout mHome;
+    LinearLayout mIntelligenceMassage;
+    LinearLayout mOnlineDiagnose;
+    RelativeLayout memberCenter;
+    LinearLayout mTimeMall;
+    public RelativeLayout layoutTitle;
+    RadioGroup mainBottomTab;
+    ImageView ivPerson;
+    ImageView ivLeft;
+    LinearLayout mask;
+    ImageView ivUnread;
+
+    private View[] mTabs;
+    /** Tab position to the fragment that tab shows. */
+    private final SparseArray<Fragment> mTabFragments = new SparseArray<>();
+    private final List<UserMember> mMembers = new ArrayList<>();
+    private SelectMemberPopupWindow mMemberPopupWindow;
+
+    public static UserMember getmCurrentMember() {
+        return mCurrentMember;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
+        mTabs = new View[]{mHome, mIntelligenceMassage, mOnlineDiagnose, memberCenter, mTimeMall};
+        for (int i = 0; i < mTabs.length; i++) {
+            final int position = i;
+            mTabs[i].setOnClickListener(v -> selectTab(position));
+        }
+        mTabPage.setOffscreenPageLimit(mTabs.length);
+        mTabPage.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int page) {
+                return mTabFragments.valueAt(page);
+            }
+
+            @Override
+            public int getCount() {
+                return mTabFragments.size();
+            }
+        });
+        selectTab(TAB_HOME);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    void selectTab(int position) {
+        for (int i = 0; i < mTabs.length; i++) {
+            mTabs[i].setSelected(i == position);
+        }
+        tv_center.setText(getResources().getStringArray(R.array.main_tab_titles)[position]);
+        int page = mTabFragments.indexOfKey(position);
+        if (page >= 0) {
+            mTabPage.setCurrentItem(page, false);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMainTabSelect(EventApi.MainTabSelect event) {
+        selectTab(event.position);
+    }
+
+    public void selectMassagetCenterFragme(int n) {
+        selectTab(TAB_MASSAGE_CENTER);
+    }
+
+    public void onSwitchMemberClick() {
+        if (mMemberPopupWindow == null) {
+            mMemberPopupWindow = new SelectMemberPopupWindow(this);
+            mMemberPopupWindow.setMemberOnClickListener(this);
+        }
+        mMemberPopupWindow.setList(mMembers);
+        mMemberPopupWindow.showAtLocation(mask, Gravity.BOTTOM, 0, 0);
+    }
+
+    @Override
+    public void itemClick(int pos) {
+        mCurrentMember = mMembers.get(pos);
+        ivCurrentMember.setText(mCurrentMember.mMemberName);
+        mMemberPopupWindow.dismiss();
+        EventBus.getDefault().post(new EventApi.SwitchMember());
+    }
+
+    void jumpPersonCenter() {
+    }
+
+    void ivLeft() {
+    }
+}

@@ -1,0 +1,57 @@
+package com.norvatec.station;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.dalsania.main.R;
+import com.norvatec.station.main.GuideActivity;
+
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The README's start command: runs the app from its launcher under Robolectric and saves a
+ * screenshot of each screen it reaches under target/screens/. Not part of the test run.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    private static final int[] TABS = {R.id.home, R.id.intelligence_massage, R.id.online_diagnose, R.id.member_center, R.id.time_mall};
+
+    @Test
+    public void start() throws Exception {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        shot(guide, "guide");
+        guide.findViewById(R.id.tv_skip).performClick();
+        Intent next = shadowOf(guide).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        for (int i = 0; i < TABS.length; i++) {
+            main.findViewById(TABS[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            shot(main, "main-tab" + i);
+        }
+    }
+
+    static void shot(Activity activity, String name) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        View v = activity.getWindow().getDecorView();
+        Bitmap bm = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(bm));
+        new java.io.File("target/screens").mkdirs();
+        try (FileOutputStream o = new FileOutputStream("target/screens/" + name + ".png")) {
+            bm.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        System.out.println("screen: target/screens/" + name + ".png (" + activity.getClass().getSimpleName() + ")");
+    }
+}
