@@ -14,9 +14,16 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.norvatec.core.base.BaseApplication;
+import com.norvatec.core.net.HttpClient;
+import com.norvatec.core.net.HttpListener;
 import com.norvatec.core.net.bean.UserMember;
+import com.norvatec.core.net.event.HttpUserMember;
 import com.norvatec.core.util.EventApi;
+import com.norvatec.core.util.ToastUtils;
+import com.norvatec.login.EventLoginApi;
 import com.norvatec.station.helper.base.BaseActivity;
+import com.norvatec.station.helper.utils.PUtils;
 import com.norvatec.station.views.CustomViewPager;
 import com.norvatec.station.widget.SelectMemberPopupWindow;
 
@@ -29,7 +36,8 @@ import java.util.List;
 
 /**
  * The main screen: a title bar over five bottom tabs (home, massage centre, online consult,
- * member centre, mall) that switch the pages of tab_page.
+ * member centre, mall) that switch the pages of tab_page. It holds the logged-in account's family
+ * members and the current one, which the member switch changes.
  */
 public class MainActivity extends BaseActivity implements SelectMemberPopupWindow.MemberOnClickListener {
     public static final int TAB_HOME = 0;
@@ -87,6 +95,9 @@ public class MainActivity extends BaseActivity implements SelectMemberPopupWindo
             }
         });
         selectTab(TAB_HOME);
+        if (BaseApplication.instance.hasUserToken()) {
+            loadMembers();
+        }
     }
 
     @Override
@@ -111,11 +122,53 @@ public class MainActivity extends BaseActivity implements SelectMemberPopupWindo
         selectTab(event.position);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogin(EventLoginApi.Login event) {
+        loadMembers();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogout(EventApi.Logout event) {
+        mMembers.clear();
+        mCurrentMember = null;
+        ivCurrentMember.setText(R.string.switch_member);
+    }
+
+    /** Loads the account's members; the account holder (relation 0), else the first, becomes current. */
+    private void loadMembers() {
+        new HttpClient(this, new HttpUserMember.GetList(new HttpListener<List<UserMember>>() {
+            @Override
+            public void onSuccess(List<UserMember> members) {
+                mMembers.clear();
+                mMembers.addAll(members);
+                if (mMembers.isEmpty()) {
+                    return;
+                }
+                UserMember current = mMembers.get(0);
+                for (UserMember member : mMembers) {
+                    if (member.mRelation == 0) {
+                        current = member;
+                        break;
+                    }
+                }
+                switchMember(current);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorInfo) {
+                ToastUtils.showShort(errorInfo);
+            }
+        })).start();
+    }
+
     public void selectMassagetCenterFragme(int n) {
         selectTab(TAB_MASSAGE_CENTER);
     }
 
     public void onSwitchMemberClick() {
+        if (!PUtils.checkHaveUser(this)) {
+            return;
+        }
         if (mMemberPopupWindow == null) {
             mMemberPopupWindow = new SelectMemberPopupWindow(this);
             mMemberPopupWindow.setMemberOnClickListener(this);
@@ -126,9 +179,13 @@ public class MainActivity extends BaseActivity implements SelectMemberPopupWindo
 
     @Override
     public void itemClick(int pos) {
-        mCurrentMember = mMembers.get(pos);
-        ivCurrentMember.setText(mCurrentMember.mMemberName);
         mMemberPopupWindow.dismiss();
+        switchMember(mMembers.get(pos));
+    }
+
+    private void switchMember(UserMember member) {
+        mCurrentMember = member;
+        ivCurrentMember.setText(member.mMemberName);
         EventBus.getDefault().post(new EventApi.SwitchMember());
     }
 

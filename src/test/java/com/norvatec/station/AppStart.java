@@ -8,8 +8,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dalsania.main.R;
+import com.norvatec.login.LoginActivity;
 import com.norvatec.station.main.GuideActivity;
 
 import java.io.FileOutputStream;
@@ -21,8 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The README's start command: runs the app from its launcher under Robolectric and saves a
- * screenshot of each screen it reaches under target/screens/. Not part of the test run.
+ * The README's start command: starts the backend stand-in with stubs/server/seed.json, runs the
+ * app from its launcher under Robolectric, logs in with the seed's account, and saves a screenshot
+ * of each screen it reaches under target/screens/. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +35,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        Backend.start();
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         shot(guide, "guide");
         guide.findViewById(R.id.tv_skip).performClick();
@@ -41,6 +46,15 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idle();
             shot(main, "main-tab" + i);
         }
+        main.findViewById(R.id.iv_current_member).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.et_user_name)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        shot(login, "login");
+        login.findViewById(R.id.btn_login).performClick();
+        TextView member = main.findViewById(R.id.iv_current_member);
+        Backend.await(() -> member.getText().toString().equals("张伟"));
+        shot(main, "main-logged-in");
     }
 
     static void shot(Activity activity, String name) throws Exception {

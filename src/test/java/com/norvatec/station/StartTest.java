@@ -37,6 +37,7 @@ public class StartTest {
         pages.setCurrentItem(2);
         assertEquals(View.VISIBLE, enter.getVisibility());
         enter.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
@@ -57,6 +58,7 @@ public class StartTest {
         assertEquals(View.GONE, guide.findViewById(R.id.tv_skip).getVisibility());
 
         guide.findViewById(R.id.btn_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(guide.isFinishing());
         assertEquals(null, shadowOf(guide).getNextStartedActivity());
     }

@@ -14,4 +14,8 @@ public interface EventApi {
     /** Posted after the current family member has changed. */
     class SwitchMember {
     }
+
+    /** Posted after the user has logged out. */
+    class Logout {
+    }
 }

@@ -1,0 +1,281 @@
+// Stand-in for the app's backend (a server that cannot be had here): a small HTTP server on
+// 127.0.0.1 that answers the actions the app's HttpEvents send, in the backend's reply shape
+// {"Success", "Status", "Total", "Msg", "Data"}, from a store seeded by a JSON data file:
+//   "users":  accounts that can log in (UserName, Password and the user fields of the reply);
+//   "tables": action path -> records; a read returns the records whose fields equal the
+//             request's params of the same name (and, for records with a UserID, those of the
+//             logged-in user);
+//   "single": read actions that answer with the first matching record instead of the list;
+//   "writes": action path -> {"table", "op": add|update|delete, "key"}; writes change the store.
+// Every request is kept in received, for tests to read.
+package standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class BackendStandIn {
+    /** One request as the server got it: method, action path, params (query, form, JSON or multipart fields) and headers. */
+    public static class Received {
+        public final String method;
+        public final String path;
+        public final Map<String, String> params;
+        public final Map<String, String> headers;
+
+        Received(String method, String path, Map<String, String> params, Map<String, String> headers) {
+            this.method = method;
+            this.path = path;
+            this.params = params;
+            this.headers = headers;
+        }
+    }
+
+    public final List<Received> received = new CopyOnWriteArrayList<>();
+    private final JsonObject store;
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    private HttpServer server;
+
+    public BackendStandIn(Path seed) throws IOException {
+        store = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (String key : new String[]{"users", "tables", "single", "writes"}) {
+            if (!store.has(key)) {
+                store.add(key, key.equals("users") || key.equals("single") ? new JsonArray() : new JsonObject());
+            }
+        }
+    }
+
+    /** Starts on a free port of 127.0.0.1 and returns the base URL. */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The records of a table, live: tests may add to them. */
+    public synchronized JsonArray table(String path) {
+        JsonObject tables = store.getAsJsonObject("tables");
+        if (!tables.has(path)) {
+            tables.add(path, new JsonArray());
+        }
+        return tables.getAsJsonArray(path);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        Map<String, String> params = new HashMap<>();
+        parseForm(ex.getRequestURI().getRawQuery(), params);
+        byte[] body = readAll(ex.getRequestBody());
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("application/json")) {
+            JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            if (json.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
+                    params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                }
+            }
+        } else if (type.startsWith("multipart/form-data")) {
+            parseMultipart(new String(body, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), params);
+        } else {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+        Map<String, String> headers = new HashMap<>();
+        for (String name : new String[]{"Token", "UserToken"}) {
+            if (ex.getRequestHeaders().containsKey(name)) {
+                headers.put(name, ex.getRequestHeaders().getFirst(name));
+            }
+        }
+        received.add(new Received(ex.getRequestMethod(), path, params, headers));
+        JsonObject reply;
+        synchronized (this) {
+            reply = answer(path, params, sessions.get(headers.get("UserToken")));
+        }
+        byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private JsonObject answer(String path, Map<String, String> params, JsonObject user) {
+        if (path.equals("/api/Account/Login")) {
+            return login(params.get("UserName"), params.get("Password"));
+        }
+        JsonObject writes = store.getAsJsonObject("writes");
+        if (writes.has(path)) {
+            if (user == null) {
+                return fail(401, "登录已过期，请重新登录");
+            }
+            return write(writes.getAsJsonObject(path), params, user);
+        }
+        if (!store.getAsJsonObject("tables").has(path)) {
+            return fail(404, "接口不存在: " + path);
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement e : table(path)) {
+            JsonObject record = e.getAsJsonObject();
+            if (record.has("UserID") && user == null) {
+                return fail(401, "登录已过期，请重新登录");
+            }
+            if (matches(record, params, user)) {
+                found.add(record);
+            }
+        }
+        if (store.getAsJsonArray("single").contains(new Gson().toJsonTree(path))) {
+            return ok(found.size() == 0 ? null : found.get(0), found.size());
+        }
+        return ok(found, found.size());
+    }
+
+    private JsonObject login(String userName, String password) {
+        for (JsonElement e : store.getAsJsonArray("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (user.get("UserName").getAsString().equals(userName)) {
+                if (!user.get("Password").getAsString().equals(password)) {
+                    return fail(400, "密码错误");
+                }
+                JsonObject data = user.deepCopy();
+                data.remove("Password");
+                data.addProperty("UserToken", UUID.randomUUID().toString());
+                data.addProperty("Token", UUID.randomUUID().toString());
+                sessions.put(data.get("UserToken").getAsString(), user);
+                return ok(data, 1);
+            }
+        }
+        return fail(400, "用户不存在");
+    }
+
+    private JsonObject write(JsonObject rule, Map<String, String> params, JsonObject user) {
+        JsonArray table = table(rule.get("table").getAsString());
+        String op = rule.get("op").getAsString();
+        if (op.equals("add")) {
+            JsonObject record = new JsonObject();
+            for (Map.Entry<String, String> p : params.entrySet()) {
+                record.addProperty(p.getKey(), p.getValue());
+            }
+            record.addProperty("UserID", user.get("UserID").getAsString());
+            if (!record.has("ID")) {
+                record.addProperty("ID", UUID.randomUUID().toString());
+            }
+            table.add(record);
+            return ok(record, 1);
+        }
+        String key = rule.get("key").getAsString();
+        List<JsonElement> hits = new ArrayList<>();
+        for (JsonElement e : table) {
+            JsonObject record = e.getAsJsonObject();
+            if (record.has(key) && record.get(key).getAsString().equals(params.get(key))
+                    && (!record.has("UserID") || record.get("UserID").equals(user.get("UserID")))) {
+                hits.add(e);
+            }
+        }
+        if (hits.isEmpty()) {
+            return fail(404, "记录不存在");
+        }
+        for (JsonElement e : hits) {
+            if (op.equals("delete")) {
+                table.remove(e);
+            } else {
+                for (Map.Entry<String, String> p : params.entrySet()) {
+                    e.getAsJsonObject().addProperty(p.getKey(), p.getValue());
+                }
+            }
+        }
+        return ok(op.equals("delete") ? null : hits.get(0), hits.size());
+    }
+
+    private static boolean matches(JsonObject record, Map<String, String> params, JsonObject user) {
+        if (record.has("UserID") && !record.get("UserID").equals(user.get("UserID"))) {
+            return false;
+        }
+        for (Map.Entry<String, String> p : params.entrySet()) {
+            JsonElement v = record.get(p.getKey());
+            if (v != null && v.isJsonPrimitive() && p.getValue() != null && !p.getValue().isEmpty()
+                    && !v.getAsString().equals(p.getValue())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static JsonObject ok(JsonElement data, int total) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("Success", true);
+        reply.addProperty("Status", 200);
+        reply.addProperty("Total", total);
+        reply.addProperty("Msg", "");
+        reply.add("Data", data);
+        return reply;
+    }
+
+    private static JsonObject fail(int status, String msg) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("Success", false);
+        reply.addProperty("Status", status);
+        reply.addProperty("Total", 0);
+        reply.addProperty("Msg", msg);
+        return reply;
+    }
+
+    private static void parseForm(String form, Map<String, String> params) throws IOException {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    /** Fields become params; a file part becomes its field name with the file's name and size. */
+    private static void parseMultipart(String body, String boundary, Map<String, String> params) {
+        for (String part : body.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (split < 0 || name < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String key = head.substring(name + 6, head.indexOf('"', name + 6));
+            String value = part.substring(split + 4, part.length() - 2);
+            int file = head.indexOf("filename=\"");
+            params.put(key, file < 0 ? new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)
+                    : head.substring(file + 10, head.indexOf('"', file + 10)) + ":" + value.length());
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+}
