@@ -11,6 +11,7 @@ import com.norvatec.core.net.HttpClient;
 import com.norvatec.core.net.HttpListener;
 import com.norvatec.core.net.bean.UserData;
 import com.norvatec.core.net.event.HttpUser;
+import com.norvatec.core.util.SPUtils;
 import com.norvatec.core.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,6 +48,7 @@ public class LoginActivity extends AppCompatActivity {
             @Override
             public void onSuccess(UserData userData) {
                 BaseApplication.instance.setUserData(userData);
+                SPUtils.saveLoginInfoPhone(LoginActivity.this, userName);
                 EventBus.getDefault().post(new EventLoginApi.Login());
                 finish();
             }

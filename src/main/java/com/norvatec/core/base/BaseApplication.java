@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.norvatec.core.net.HttpClient;
 import com.norvatec.core.net.HttpFilter;
 import com.norvatec.core.net.bean.UserData;
+import com.norvatec.core.setmeal.MyCountDownTimer;
 import com.norvatec.core.util.EventApi;
 import com.norvatec.core.util.SPUtils;
 
@@ -19,8 +20,9 @@ import java.net.HttpCookie;
 import java.net.URI;
 
 /**
- * Application base: holds the logged-in user (kept across starts) and the HTTP cookie store, and
- * logs the user out when the server says the user's token is gone.
+ * Application base: holds the logged-in user (kept across starts), the HTTP cookie store and the
+ * countdown of a running video consult, and logs the user out when the server says the user's
+ * token is gone.
  */
 public class BaseApplication extends Application {
     private static final String USER_DATA = "user_data";
@@ -28,6 +30,7 @@ public class BaseApplication extends Application {
     public static BaseApplication instance;
 
     private UserData mUserData;
+    private final MyCountDownTimer mBsVideoTimer = new MyCountDownTimer();
     private final CookieManager mCookieManager = new CookieManager();
     private final HttpFilter mHttpFilter = new HttpFilter() {
         @Override
@@ -89,5 +92,25 @@ public class BaseApplication extends Application {
             webCookies.setCookie(url, cookie.toString());
         }
         webCookies.flush();
+    }
+
+    /** Lets listener follow the service-time countdown of the video consult. */
+    public void setmBsVideoTimer(MyCountDownTimer.MYCounTimeListen listener) {
+        mBsVideoTimer.addListener(listener);
+    }
+
+    /** (Re)starts the consult's countdown with seconds left, and lets listener follow it. */
+    public void setmBsVideoTimer(MyCountDownTimer.MYCounTimeListen listener, long seconds) {
+        mBsVideoTimer.addListener(listener);
+        mBsVideoTimer.start(seconds * 1000);
+    }
+
+    /** The consult is over: stops its countdown. */
+    public void setBSVideoTimerFinsh() {
+        mBsVideoTimer.cancel();
+    }
+
+    public void removeBsVideoTimer(MyCountDownTimer.MYCounTimeListen listener) {
+        mBsVideoTimer.removeListener(listener);
     }
 }

@@ -5,10 +5,17 @@ import android.content.SharedPreferences;
 
 /**
  * The app's SharedPreferences. A Boolean value is kept as a boolean, anything else as text; get
- * reads by the type of the default it is given.
+ * reads by the type of the default it is given. It also keeps the name of the last login.
  */
 public class SPUtils {
     private static final String FILE_NAME = "share_data";
+    private static final String LOGIN_USER_NAME = "login_user_name";
+
+    /** What the login screen keeps of the last login. */
+    public static class LoginInfo {
+        /** The name (phone or account) typed to log in; "" before the first login. */
+        public String userName;
+    }
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
@@ -29,5 +36,16 @@ public class SPUtils {
             return prefs(context).getBoolean(key, (Boolean) defaultValue);
         }
         return prefs(context).getString(key, String.valueOf(defaultValue));
+    }
+
+    /** Keeps the name of a successful login. */
+    public static void saveLoginInfoPhone(Context context, String userName) {
+        put(context, LOGIN_USER_NAME, userName);
+    }
+
+    public static LoginInfo getLoginInfoPhone(Context context) {
+        LoginInfo info = new LoginInfo();
+        info.userName = prefs(context).getString(LOGIN_USER_NAME, "");
+        return info;
     }
 }

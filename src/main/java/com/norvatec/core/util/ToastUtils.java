@@ -20,4 +20,8 @@ public class ToastUtils {
     public static void showShort(int resId) {
         showShort(BaseApplication.instance.getString(resId));
     }
+
+    public static void showLong(int resId) {
+        show(BaseApplication.instance.getString(resId), Toast.LENGTH_LONG);
+    }
 }

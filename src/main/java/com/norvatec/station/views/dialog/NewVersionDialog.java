@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.norvatec.station.R;
-import com.norvatec.station.manager.update.VersionInfo;
+import com.norvatec.station.manager.VersionInfo;
 
 /**
  * Update prompt dialog; its views and clicks are wired by NewVersionDialog_ViewBinding when

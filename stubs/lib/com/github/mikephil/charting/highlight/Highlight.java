@@ -1,0 +1,30 @@
+// Stand-in for MPAndroidChart's Highlight (a chart library no registry serves): the point a touch
+// selected, handed to the marker.
+package com.github.mikephil.charting.highlight;
+
+/**
+ * The selected point: its values and the index of its data set.
+ */
+public class Highlight {
+    private final float x;
+    private final float y;
+    private final int dataSetIndex;
+
+    public Highlight(float x, float y, int dataSetIndex) {
+        this.x = x;
+        this.y = y;
+        this.dataSetIndex = dataSetIndex;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public int getDataSetIndex() {
+        return dataSetIndex;
+    }
+}
