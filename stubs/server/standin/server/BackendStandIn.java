@@ -85,6 +85,20 @@ public class BackendStandIn {
         return tables.getAsJsonArray(path);
     }
 
+    /** Makes a read action answer with its first matching record instead of the list. */
+    public synchronized void single(String path) {
+        store.getAsJsonArray("single").add(path);
+    }
+
+    /** Makes path a write action: op add, update or delete on table, matching records by key. */
+    public synchronized void write(String path, String table, String op, String key) {
+        JsonObject rule = new JsonObject();
+        rule.addProperty("table", table);
+        rule.addProperty("op", op);
+        rule.addProperty("key", key);
+        store.getAsJsonObject("writes").add(path, rule);
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         Map<String, String> params = new HashMap<>();

@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.norvatec.core.base.BaseApplication;
 import com.norvatec.core.net.HttpClient;
+import com.norvatec.core.net.HttpListener;
+import com.norvatec.core.net.bean.UserData;
+import com.norvatec.core.net.event.HttpUser;
 import com.norvatec.core.util.SPUtils;
 
 import java.nio.file.Paths;
@@ -26,6 +30,25 @@ public final class Backend {
         SPUtils.put(RuntimeEnvironment.getApplication(), HttpClient.SERVER_URL, url);
         HttpClient.WEB_PREFIX = url;
         return server;
+    }
+
+    /** Logs in as the seed's account (13800000001 / 123456) the way the login screen does. */
+    public static void login() throws Exception {
+        UserData[] user = new UserData[1];
+        new HttpClient(RuntimeEnvironment.getApplication(), new HttpUser.Login("13800000001", "123456",
+                new HttpListener<UserData>() {
+                    @Override
+                    public void onSuccess(UserData data) {
+                        user[0] = data;
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        fail(msg);
+                    }
+                })).start();
+        await(() -> user[0] != null);
+        BaseApplication.instance.setUserData(user[0]);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */

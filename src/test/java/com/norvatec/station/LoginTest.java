@@ -107,7 +107,7 @@ public class LoginTest {
 
     @Test
     public void switchingTheFamilyMemberPostsTheSwitch() throws Exception {
-        login("13800000001", "123456");
+        Backend.login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView member = main.findViewById(R.id.iv_current_member);
         Backend.await(() -> member.getText().toString().equals("张伟"));
