@@ -4,9 +4,10 @@
 //   "users":  accounts that can log in (UserName, Password and the user fields of the reply);
 //   "tables": action path -> records; a read returns the records whose fields equal the
 //             request's params of the same name (and, for records with a UserID, those of the
-//             logged-in user);
+//             logged-in user); a plain value (a URL, a flag) in a table is answered as it is;
 //   "single": read actions that answer with the first matching record instead of the list;
-//   "writes": action path -> {"table", "op": add|update|delete, "key"}; writes change the store.
+//   "writes": action path -> {"table", "op": add|update|delete, "key"}; writes (any method but
+//             GET; a GET of the same path is a read) change the store.
 // Every request is kept in received, for tests to read.
 package standin.server;
 
@@ -126,7 +127,7 @@ public class BackendStandIn {
         received.add(new Received(ex.getRequestMethod(), path, params, headers));
         JsonObject reply;
         synchronized (this) {
-            reply = answer(path, params, sessions.get(headers.get("UserToken")));
+            reply = answer(ex.getRequestMethod(), path, params, sessions.get(headers.get("UserToken")));
         }
         byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
@@ -136,12 +137,12 @@ public class BackendStandIn {
         }
     }
 
-    private JsonObject answer(String path, Map<String, String> params, JsonObject user) {
+    private JsonObject answer(String method, String path, Map<String, String> params, JsonObject user) {
         if (path.equals("/api/Account/Login")) {
             return login(params.get("UserName"), params.get("Password"));
         }
         JsonObject writes = store.getAsJsonObject("writes");
-        if (writes.has(path)) {
+        if (writes.has(path) && !method.equals("GET")) {
             if (user == null) {
                 return fail(401, "登录已过期，请重新登录");
             }
@@ -152,6 +153,10 @@ public class BackendStandIn {
         }
         JsonArray found = new JsonArray();
         for (JsonElement e : table(path)) {
+            if (!e.isJsonObject()) {
+                found.add(e);
+                continue;
+            }
             JsonObject record = e.getAsJsonObject();
             if (record.has("UserID") && user == null) {
                 return fail(401, "登录已过期，请重新登录");

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -24,6 +25,7 @@ import com.norvatec.core.util.ToastUtils;
 import com.norvatec.login.EventLoginApi;
 import com.norvatec.station.helper.base.BaseActivity;
 import com.norvatec.station.helper.utils.PUtils;
+import com.norvatec.station.myhealth.MyHealthFragment;
 import com.norvatec.station.views.CustomViewPager;
 import com.norvatec.station.widget.SelectMemberPopupWindow;
 
@@ -42,6 +44,7 @@ import java.util.List;
 public class MainActivity extends BaseActivity implements SelectMemberPopupWindow.MemberOnClickListener {
     public static final int TAB_HOME = 0;
     public static final int TAB_MASSAGE_CENTER = 1;
+    public static final int TAB_MEMBER_CENTER = 3;
 
     public static String LOGIN_TOKEN;
     private static UserMember mCurrentMember;
@@ -82,11 +85,17 @@ public class MainActivity extends BaseActivity implements SelectMemberPopupWindo
             final int position = i;
             mTabs[i].setOnClickListener(v -> selectTab(position));
         }
+        mTabFragments.put(TAB_MEMBER_CENTER, new MyHealthFragment());
         mTabPage.setOffscreenPageLimit(mTabs.length);
         mTabPage.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int page) {
                 return mTabFragments.valueAt(page);
+            }
+
+            /** Which page the user sees is told by selectTab, when a tab is selected. */
+            @Override
+            public void setPrimaryItem(ViewGroup container, int page, Object object) {
             }
 
             @Override
@@ -112,8 +121,16 @@ public class MainActivity extends BaseActivity implements SelectMemberPopupWindo
         }
         tv_center.setText(getResources().getStringArray(R.array.main_tab_titles)[position]);
         int page = mTabFragments.indexOfKey(position);
+        mTabPage.setVisibility(page >= 0 ? View.VISIBLE : View.INVISIBLE);
         if (page >= 0) {
             mTabPage.setCurrentItem(page, false);
+        }
+        for (int i = 0; i < mTabFragments.size(); i++) {
+            Fragment fragment = mTabFragments.valueAt(i);
+            boolean shown = mTabFragments.keyAt(i) == position;
+            if (fragment.isAdded() && fragment.getUserVisibleHint() != shown) {
+                fragment.setUserVisibleHint(shown);
+            }
         }
     }
 

@@ -1,11 +1,11 @@
 package com.norvatec.station;
 
-import com.norvatec.core.base.BaseApplication;
+import io.agora.core.AgoraApplication;
 
 /**
  * The station app's Application, named in the manifest.
  */
-public class PApplication extends BaseApplication {
+public class PApplication extends AgoraApplication {
     public static PApplication instance;
 
     @Override

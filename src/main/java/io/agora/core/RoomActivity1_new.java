@@ -101,10 +101,9 @@ public class RoomActivity1_new extends BaseHandlerActivity implements Observer,M
     };
 
     /**
-     * Position in Permissions for the chained request in mRunnable1. It is static, so its value is
-     * shared by every instance of this activity.
+     * Position in Permissions for the chained request in mRunnable1.
      */
-    private static int index = 0;
+    private int index = 0;
 
     private RtcEngine rtcEngine;
 
@@ -833,10 +832,10 @@ public class RoomActivity1_new extends BaseHandlerActivity implements Observer,M
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Average throughput since the previous stats callback, in integer KB/s. The +1
+                // Average throughput since the previous stats callback, in integer KB/s. The max
                 // keeps the divisor non-zero when totalDuration has not advanced. For example,
-                // 20480 new bytes over 1 s gives 20480/1024 = 20, then 20/(1+1) = 10 KB/s.
-                mByteCounts.setText(((stats.txBytes + stats.rxBytes - mLastTxBytes - mLastRxBytes) / 1024) / (stats.totalDuration - mLastDuration + 1) + "KB/s");
+                // 20480 new bytes over 1 s gives 20480/1024 = 20 KB/s.
+                mByteCounts.setText(((stats.txBytes + stats.rxBytes - mLastTxBytes - mLastRxBytes) / 1024) / Math.max(1, stats.totalDuration - mLastDuration) + "KB/s");
                 mLastRxBytes = stats.rxBytes;
                 mLastTxBytes = stats.txBytes;
                 mLastDuration = stats.totalDuration;

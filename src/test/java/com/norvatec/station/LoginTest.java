@@ -60,6 +60,10 @@ public class LoginTest {
         server.stop();
     }
 
+    private BackendStandIn.Received sent(String path) {
+        return server.received.stream().filter(r -> r.path.equals(path)).findFirst().get();
+    }
+
     private LoginActivity login(String user, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.et_user_name)).setText(user);
@@ -80,7 +84,7 @@ public class LoginTest {
         Backend.await(login::isFinishing);
         assertTrue(BaseApplication.instance.hasUserToken());
         assertEquals("张伟", BaseApplication.instance.getUserData().mUserCNName);
-        BackendStandIn.Received sent = server.received.get(0);
+        BackendStandIn.Received sent = sent("/api/Account/Login");
         assertEquals("POST", sent.method);
         assertEquals("/api/Account/Login", sent.path);
         assertEquals("13800000001", sent.params.get("UserName"));
@@ -90,7 +94,7 @@ public class LoginTest {
         Backend.await(() -> member.getText().toString().equals("张伟"));
         assertTrue(events.get(0) instanceof EventLoginApi.Login);
         assertEquals("m1", MainActivity.getmCurrentMember().mMemberID);
-        assertEquals(BaseApplication.instance.getUserToken(), server.received.get(1).headers.get("UserToken"));
+        assertEquals(BaseApplication.instance.getUserToken(), sent("/UserMembers").headers.get("UserToken"));
     }
 
     @Test

@@ -109,7 +109,7 @@ public class JiufaHealthSuggestFragment extends BaseFragment implements ViewPage
       dataBean.getList();
       names.add(dataBean.getMoxibustionName());
     }
-    for (int i = 0 ;i<names.size();i++)
+    for (int i = 0 ;i<names.size() && i<tvs.length;i++)
     {
       tvs[i].setText(names.get(i));
     }
@@ -244,13 +244,16 @@ public class JiufaHealthSuggestFragment extends BaseFragment implements ViewPage
   }
 
   /**
-   * A swipe only updates the highlight. RefreshMeiRongEvent is posted from clicks and from
-   * refreshData.
+   * A swipe updates the highlight and, like a click, posts the page's items, as every item page
+   * shows the last posted list.
    */
   @Override public void onPageSelected(int position) {
     // The enter and exit calls bracket setFocus, so any work added here belongs between them.
     NBSEventTraceEngine.onPageSelectedEnter(position, this);
     setFocus(position);
+    if (mData != null && mData.size() > position) {
+      EventBus.getDefault().post(new RefreshMeiRongEvent(mData.get(position).getList(), mData.get(position).getAcupunctureChildId()));
+    }
     NBSEventTraceEngine.onPageSelectedExit();
   }
 

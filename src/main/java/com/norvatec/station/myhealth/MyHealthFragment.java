@@ -549,7 +549,7 @@ public class MyHealthFragment extends BaseFragment implements ViewPager.OnPageCh
 
             @Override
             public void onSuccess(List<HealthConsultBean.DataBean> record) {
-                LogUtils.i(TAG, "------获取获取健康资讯记录记录" + record + "----------" + record.get(0).getMainImage());
+                LogUtils.i(TAG, "------获取获取健康资讯记录记录" + record + "----------");
                 // The response list replaces datas outright. The banner and the detail link both
                 // read from it.
                 datas = record;
@@ -1025,9 +1025,9 @@ public class MyHealthFragment extends BaseFragment implements ViewPager.OnPageCh
 
     private String getCurrentMember() {
 
-        // This assumes the host activity is MainActivity; any other host makes the cast throw.
+        // The current member is kept by MainActivity (static), whichever activity hosts this tab.
         // With no current member it returns an empty id.
-        UserMember userMember = ((MainActivity) getActivity()).getmCurrentMember();
+        UserMember userMember = MainActivity.getmCurrentMember();
         return userMember == null ? "" : userMember.mMemberID;
     }
 

@@ -93,6 +93,7 @@ public class SuanTongListFragment extends BaseFragment {
             @Override
             public void onError(int code, String msg) {
                 ll_no_data.setVisibility(View.VISIBLE);
+                lv.setVisibility(View.GONE);
                 LogUtils.i(TAG, "onError: code:" + code + " msg:" + msg);
                 ptrClassicFrameLayout.refreshComplete();
             }

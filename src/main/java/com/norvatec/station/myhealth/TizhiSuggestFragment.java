@@ -200,11 +200,12 @@ public class TizhiSuggestFragment extends BaseFragment implements View.OnClickLi
             public void onSuccess(List<TizhiListBean.DataBean> record) {
                 LogUtils.i("BaseFragment", "------获取灸法体质记录" + record + "----------");
                 // Only null shows the panel; an empty list hides it and becomes the tab's data.
+                // The panel is shared, so only the tab on screen decides it.
                 if (record != null) {
-                    ll_no_data.setVisibility(View.GONE);
+                    if (currentTemp == 0) ll_no_data.setVisibility(View.GONE);
                     refreshTizhiData(record);
                 } else {
-                    ll_no_data.setVisibility(View.VISIBLE);
+                    if (currentTemp == 0) ll_no_data.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -227,7 +228,7 @@ public class TizhiSuggestFragment extends BaseFragment implements View.OnClickLi
                 LogUtils.i("BaseFragment", "------获取灸法体征记录" + record + "----------");
                 // A null result leaves the panel and list unchanged.
                 if (record != null) {
-                    ll_no_data.setVisibility(View.GONE);
+                    if (currentTemp == 1) ll_no_data.setVisibility(View.GONE);
                     refreshTizhengData(record);
 
                 }

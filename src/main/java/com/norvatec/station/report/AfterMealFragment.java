@@ -126,15 +126,14 @@ public class AfterMealFragment extends BaseFragment {
                             tv_sugar.setText("--");
                         } else {
                             tv_sugar.setText(sugar);
-                            // In this branch the upper bound counts as high and the lower bound as
-                            // normal, so 7.8 gives 偏高 and 3.9 gives 正常. A non-empty result must
-                            // parse as a float.
-                            if (Float.parseFloat(sugar) >= maxValue) {
+                            // Both bounds count as normal, so 7.8 and 3.9 give 正常. A non-empty
+                            // result must parse as a float.
+                            if (Float.parseFloat(sugar) > maxValue) {
                                 tv_chart_sugar_result.setText("偏高");
                                 // The selected state marks an out-of-range reading, high or low. A
                                 // normal reading clears it.
                                 tv_chart_sugar_result.setSelected(true);
-                            } else if (Float.parseFloat(sugar) >= minValue && Float.parseFloat(sugar) < maxValue) {
+                            } else if (Float.parseFloat(sugar) >= minValue && Float.parseFloat(sugar) <= maxValue) {
                                 tv_chart_sugar_result.setText("正常");
                                 tv_chart_sugar_result.setSelected(false);
                             } else if (Float.parseFloat(sugar) < minValue) {

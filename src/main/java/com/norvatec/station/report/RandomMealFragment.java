@@ -132,8 +132,8 @@ public class RandomMealFragment extends BaseFragment {
             ll_content.setVisibility(View.VISIBLE);
             ll_no_data.setVisibility(View.GONE);
             for (int i = 0; i < sugarSubitemList.size(); i++) {
-                // Records whose creator is "KM900" or "KM9000" use the passed range. Their low and
-                // high ends count as 偏低 and 偏高: with 1.1 to 11.1, "11.1" is 偏高 and "1.1" is 偏低.
+                // Records whose creator is "KM900" or "KM9000" use the passed range, both ends
+                // normal: with 1.1 to 11.1, "11.1" and "1.1" are 正常.
                 String createByCode = sugarSubitemList.get(i).getCreateBy();
                 if ("KM900".equals(createByCode) || "KM9000".equals(createByCode)) {
                     // The range text is written for every record, not only matching ones, so the
@@ -149,13 +149,13 @@ public class RandomMealFragment extends BaseFragment {
                             tv_sugar.setText(result);
                             // Float.parseFloat throws NumberFormatException on a non-numeric
                             // result. Only an empty or null result becomes "--".
-                            if (Float.parseFloat(result) >= sugarHighStandard) {
+                            if (Float.parseFloat(result) > sugarHighStandard) {
                                 tv_chart_sugar_result.setText("偏高");
                                 tv_chart_sugar_result.setSelected(true);
-                            } else if (Float.parseFloat(result) > sugarStandard && Float.parseFloat(result) < sugarHighStandard) {
+                            } else if (Float.parseFloat(result) >= sugarStandard && Float.parseFloat(result) <= sugarHighStandard) {
                                 tv_chart_sugar_result.setText("正常");
                                 tv_chart_sugar_result.setSelected(false);
-                            } else if (Float.parseFloat(result) <= sugarStandard) {
+                            } else if (Float.parseFloat(result) < sugarStandard) {
                                 tv_chart_sugar_result.setText("偏低");
                                 tv_chart_sugar_result.setSelected(true);
                             }

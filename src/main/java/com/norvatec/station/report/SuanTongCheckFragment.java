@@ -302,9 +302,10 @@ public class SuanTongCheckFragment extends BaseFragment{
         mCurrentDate = CommonUtils.getDateForTime(data.getCreateTime());
         List<SuanTongCheckListBean.DataBean.DetailsBean> detailsBeens = data.getDetails();
 
-        // details must have at most six entries, in painIndex order, or the write goes out of
-        // bounds. Parts past details.size() keep the values from the record shown before.
-        for (int i = 0; i < detailsBeens.size(); i++) {
+        // details come in painIndex order; parts without an entry show as fine (green), and
+        // entries past the six parts are ignored.
+        java.util.Arrays.fill(painIndex, 0);
+        for (int i = 0; i < detailsBeens.size() && i < painIndex.length; i++) {
             painIndex[i] = detailsBeens.get(i).getStrain();
         }
         showPonit();
@@ -591,11 +592,14 @@ public class SuanTongCheckFragment extends BaseFragment{
                     index--;
                 }
                 break;
-            // Both re-check buttons open the massage center tab at position 2 in MainActivity.
+            // Both re-check buttons close this report and ask MainActivity for its massage center tab.
             case R.id.suantong_check_again_gone:
             case R.id.suantong_check_again:
                 TCAgent.onEvent(getContext(),"酸痛重新评估");
-                ((MainActivity) getActivity()).selectMassagetCenterFragme(2);
+                EventApi.MainTabSelect tab = new EventApi.MainTabSelect();
+                tab.position = MainActivity.TAB_MASSAGE_CENTER;
+                EventBus.getDefault().post(tab);
+                getActivity().finish();
                 break;
             case R.id.data_ll:
                 // The shown record's date goes to the history screen, and the picked id comes back

@@ -109,6 +109,8 @@ public class TiZhiCheckFragment extends BaseFragment {
     TextView suspendBodyTypeTv;
     @BindView(R.id.ll_height)
     LinearLayout llHeight;
+    @BindView(R.id.start_data)
+    TextView startData;
     private TCMConstitutionalBean.DataBean.FirstResultBean mFirstResultData;//主体质数据
     private Dialog mBindIDNumDialog;
     private String fristbody = "", secondbody1 = "", secondbody2 = "";
@@ -349,7 +351,7 @@ public class TiZhiCheckFragment extends BaseFragment {
                     break;
                 }
                 //重新进入评估，如果当前身份证号为空，走绑定流程
-                UserMember currentMem = ((MainActivity) getActivity()).getmCurrentMember();
+                UserMember currentMem = MainActivity.getmCurrentMember();
                 // A named member without an ID number is sent to the binding screen first.
                 // Relation 0 selects RELATIONINDEX, any other relation RELATIONINDEX_NOMINE.
                 if (currentMem != null && TextUtils.isEmpty(currentMem.mIDNumber)
@@ -473,7 +475,7 @@ public class TiZhiCheckFragment extends BaseFragment {
         indexCurrentNum = 0;
         cdList.clear();
         mSecondResultListData.clear();
-        mSecondResultListData.addAll(data.getSecondResult());
+        if (data.getSecondResult() != null) mSecondResultListData.addAll(data.getSecondResult());
 
         // Shown as assessed only when the flag is set and a main result exists.
         if (isExamResult && data.getFirstResult() != null) {
@@ -484,9 +486,11 @@ public class TiZhiCheckFragment extends BaseFragment {
             fragmentTizhiNodata.setVisibility(View.GONE);
 
             addTizhiTypeData(data);
-            if (mSecondResultListData == null) {
+            if (mSecondResultListData.isEmpty()) {
                 tizhiCheckNoSencondResult.setVisibility(View.GONE);
+                tizhiCheckBannerIndicator.setVisibility(View.GONE);
             } else {
+                tizhiCheckNoSencondResult.setVisibility(View.VISIBLE);
                 //设置中医副体质标志
                 secondSize = data.getSecondResult().size();
                 // At most two reference labels are filled. With 1, only the first is shown. With 2
@@ -566,8 +570,8 @@ public class TiZhiCheckFragment extends BaseFragment {
         tizhiCheckBodyTypeLookafter.setText("　　" + lists.get(index).getDescription());
         Spannable spannable = new SpannableString((index + 1) + "/" + lists.size());
         //设置字号
-        spannable.setSpan(new AbsoluteSizeSpan(60),  0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannable.setSpan(new AbsoluteSizeSpan(40), 1, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new AbsoluteSizeSpan(60),  0, String.valueOf(index + 1).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new AbsoluteSizeSpan(40), String.valueOf(index + 1).length(), spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         startData.setText(spannable);
     }
 

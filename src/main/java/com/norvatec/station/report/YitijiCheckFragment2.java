@@ -309,49 +309,33 @@ public class YitijiCheckFragment2 extends BaseFragment implements View.OnClickLi
         } else {
             upDate = "";
         }
-        // The category type of item i chooses the event, but the data always comes from the fixed
-        // index type - 1. For example, type 3 posts item 2's data whatever position it holds. Each
-        // size check guards that fixed index. A null item leaves peTypeId unchanged, so the
-        // previous type's event is posted again.
+        // The category type of item i chooses the event, which carries item i's data. The events
+        // are sticky, so pages created later (the third page of a pager) still get the day's data.
+        // A null item posts nothing.
         for (int i = 0; i < record.getCurrent().getCategoryItem().size(); i++) {
-            if (record.getCurrent().getCategoryItem().get(i) != null) {
-                peTypeId = record.getCurrent().getCategoryItem().get(i).getCategoryType();
-            }
+            peTypeId = record.getCurrent().getCategoryItem().get(i) == null ? 0
+                    : record.getCurrent().getCategoryItem().get(i).getCategoryType();
             switch (peTypeId) {
                 case 1://常规体检
-                    if (record.getCurrent().getCategoryItem().size() > 0) {
-                        EventBus.getDefault().post(new RefreshGeneralCheck_Event(record.getCurrent().getCategoryItem().get(0).getData()));
-                    }
+                    EventBus.getDefault().postSticky(new RefreshGeneralCheck_Event(record.getCurrent().getCategoryItem().get(i).getData()));
                     break;
                 case 2://血压
-                    if (record.getCurrent().getCategoryItem().size() > 1) {
-                        EventBus.getDefault().post(new RefreshBloodCheck_Event(record.getCurrent().getCategoryItem().get(1).getData()));
-                    }
+                    EventBus.getDefault().postSticky(new RefreshBloodCheck_Event(record.getCurrent().getCategoryItem().get(i).getData()));
                     break;
                 case 3://血氧
-                    if (record.getCurrent().getCategoryItem().size() > 2) {
-                        EventBus.getDefault().post(new RefreshBloodOxygenCheck_Event(record.getCurrent().getCategoryItem().get(2).getData()));
-                    }
+                    EventBus.getDefault().postSticky(new RefreshBloodOxygenCheck_Event(record.getCurrent().getCategoryItem().get(i).getData()));
                     break;
                 case 4://血糖
-                    if (record.getCurrent().getCategoryItem().size() > 3) {
-                        EventBus.getDefault().post(new RefreshBloodSugarCheck_Event(record.getCurrent().getCategoryItem().get(3).getData()));
-                    }
+                    EventBus.getDefault().postSticky(new RefreshBloodSugarCheck_Event(record.getCurrent().getCategoryItem().get(i).getData()));
                     break;
                 case 5://心电
-                    if (record.getCurrent().getCategoryItem().size() > 4) {
-                        EventBus.getDefault().post(new RefreshElectrocardioCheck_Event(record.getCurrent().getCategoryItem().get(4).getData()));
-                    }
+                    EventBus.getDefault().postSticky(new RefreshElectrocardioCheck_Event(record.getCurrent().getCategoryItem().get(i).getData()));
                     break;
                 case 6://尿液
-                    if (record.getCurrent().getCategoryItem().size() > 5) {
-                        EventBus.getDefault().post(new RefreshUrineCheck_Event(record.getCurrent().getCategoryItem().get(5).getData()));
-                    }
+                    EventBus.getDefault().postSticky(new RefreshUrineCheck_Event(record.getCurrent().getCategoryItem().get(i).getData()));
                     break;
                 case 7://多参数
-                    if (record.getCurrent().getCategoryItem().size() > 6) {
-                        EventBus.getDefault().post(new RefreshMultiParameterCheck_Event(record.getCurrent().getCategoryItem().get(6).getData()));
-                    }
+                    EventBus.getDefault().postSticky(new RefreshMultiParameterCheck_Event(record.getCurrent().getCategoryItem().get(i).getData()));
                     break;
             }
         }

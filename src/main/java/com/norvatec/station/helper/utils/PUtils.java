@@ -3,13 +3,14 @@ package com.norvatec.station.helper.utils;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.gson.Gson;
 import com.norvatec.core.base.BaseApplication;
 import com.norvatec.core.util.ToastUtils;
 import com.norvatec.login.LoginActivity;
 import com.norvatec.station.R;
 
 /**
- * The login gate of the station's screens.
+ * The login gate of the station's screens, and the JSON form of a reply for the logs.
  */
 public class PUtils {
 
@@ -28,5 +29,10 @@ public class PUtils {
             context.startActivity(new Intent(context, LoginActivity.class));
         }
         return false;
+    }
+
+    /** The object as JSON (Gson); "null" for null. */
+    public static String toJson(Object object) {
+        return new Gson().toJson(object);
     }
 }

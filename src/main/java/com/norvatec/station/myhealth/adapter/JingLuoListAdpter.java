@@ -90,12 +90,11 @@ public class JingLuoListAdpter extends BaseAdapter {
             itemList.get(i).getMpName();
         }
 
-        // six meridian names per page; the indicator is only updated when there is more than one page
+        // six meridian names per page; the indicator shows dots only when there is more than one
+        // page, and is set on every bind so a recycled row keeps no earlier dot count
         childItemAdpter childItemAdpter = new childItemAdpter(itemList);
 
-        if (getItemPage(itemList.size()) > 1) {
-            holder.banner_indicator.updateData(getItemPage(itemList.size()));
-        }
+        holder.banner_indicator.updateData(getItemPage(itemList.size()) > 1 ? getItemPage(itemList.size()) : 0);
         holder. mViewpager.addOnPageChangeListener(new childItemChageListener(holder.banner_indicator));
         holder.mViewpager.setAdapter(childItemAdpter);
         childItemAdpter.notifyDataSetChanged();
@@ -106,10 +105,9 @@ public class JingLuoListAdpter extends BaseAdapter {
 
     /**
      * Returns the number of pages at six items per page: 12 gives 2, 13 gives 3, and 0 gives 0.
-     * The result is 0 whenever itemList is empty, whatever size is.
      */
     private int getItemPage(int size) {
-        if (itemList.size() > 0 ) {
+        if (size > 0 ) {
             switch (size % 6){
                 case 0 :
                     return size /6 ;

@@ -93,8 +93,9 @@ public class TiJianListAdpter extends BaseAdapter {
             }
             List<TiJianListBean.DataBean.ExamTypeListBean> examTypeList = item.getExamTypeList();
             // examTypeList must be non-null. reportItem 1..7 shows tvs[reportItem - 1], for
-            // example 3 shows tvs[2]. Other values are ignored. This loop only ever makes labels
-            // visible.
+            // example 3 shows tvs[2]. Other values are ignored. All labels are hidden first, so a
+            // recycled row keeps none of an earlier row's labels.
+            for (TextView tv : holder.tvs) tv.setVisibility(View.GONE);
             for (int i = 0; i < examTypeList.size(); i++) {
                 int reportItem = examTypeList.get(i).getReportItem();
                 if (reportItem == 1){

@@ -243,8 +243,8 @@ public class BloodPressureCheckFragment extends BaseFragment {
         //如果集合返回有值
         if (shuzhangRecordList.size() > 0 && shousuoRecordList.size() > 0) {
             // The chart is drawn only once both series have points, so whichever fetch finishes
-            // second draws both lines.
-            ChartUtils.setChartData2(mChart, shousuoRecordList, shuzhangRecordList, getActivity());
+            // second draws both lines. setChartData2 reverses the lists it gets, so it gets copies.
+            ChartUtils.setChartData2(mChart, new ArrayList<>(shousuoRecordList), new ArrayList<>(shuzhangRecordList), getActivity());
         }
     }
 
@@ -278,7 +278,7 @@ public class BloodPressureCheckFragment extends BaseFragment {
         if (shousuoRecordList.size() > 0 && shuzhangRecordList.size() > 0) {
             // If the shousuo fetch hasn't returned yet, its list is empty and nothing is drawn
             // until saveShouSuoData runs.
-            ChartUtils.setChartData2(mChart, shousuoRecordList, shuzhangRecordList, getActivity());
+            ChartUtils.setChartData2(mChart, new ArrayList<>(shousuoRecordList), new ArrayList<>(shuzhangRecordList), getActivity());
         }
     }
 

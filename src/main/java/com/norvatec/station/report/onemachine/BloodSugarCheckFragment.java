@@ -76,6 +76,8 @@ public class BloodSugarCheckFragment extends BaseFragment implements ViewPager.O
         // The child fragment manager is used because the pages are nested inside this fragment.
         ChartPagerAdapter chartPagerAdapter = new ChartPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(chartPagerAdapter);
+        // Keeps the third page created too, so it gets the report's RefreshBloodSugarCheck_Event.
+        mViewPager.setOffscreenPageLimit(2);
         chartPagerAdapter.notifyDataSetChanged();
         mViewPager.addOnPageChangeListener(this);
     }

@@ -162,7 +162,7 @@ public class GeneralCheckFragment extends BaseFragment {
 
         if (subitemList != null) {
             for (int i = 0; i < subitemList.size(); i++) {
-                if ("547".equals(subitemList.get(i).getItemId())) {//身高
+                if (547 == subitemList.get(i).getItemId()) {//身高
 
                     String height = subitemList.get(i).getResult();
                     if (TextUtils.isEmpty(height)){
@@ -174,22 +174,23 @@ public class GeneralCheckFragment extends BaseFragment {
                         tv_standard_weight.setText(getStandardWeight(Float.parseFloat(height)));
                     }
 
-                } else if ("566".equals(subitemList.get(i).getItemId())) {//体温
+                } else if (566 == subitemList.get(i).getItemId()) {//体温
                     // Each temperature or weight item starts its own request for the last six
                     // records. The reply fills the chart in the background.
                     getTempRecord("566", 6, "");
                     String temp = subitemList.get(i).getResult();
-                    // Readings above 37 are shown in red. The colour is only ever set here, never
-                    // reset to another colour.
+                    // Readings above 37 are shown in red, others in the normal text colour.
                     if (!TextUtils.isEmpty(temp) && Float.parseFloat(temp) > 37) {
                         tv_temp.setTextColor(Color.rgb(255, 89, 89));
+                    } else {
+                        tv_temp.setTextColor(Color.rgb(51, 51, 51));
                     }
                     if (TextUtils.isEmpty(temp)){
                         tv_temp.setText("--");
                     }else {
                         tv_temp.setText(temp);
                     }
-                } else if ("568".equals(subitemList.get(i).getItemId())) {//体重
+                } else if (568 == subitemList.get(i).getItemId()) {//体重
                     getWeightRecord("568", 6, "");
                     String weight = subitemList.get(i).getResult();
                     if (TextUtils.isEmpty(weight)){
@@ -215,7 +216,7 @@ public class GeneralCheckFragment extends BaseFragment {
         // - 70) * 0.6 = 63, so "56~69". Height 160 with the second formula gives 56, so "50~61".
         String gender = BaseApplication.instance.getUserData().Gender;
         float weight;
-        if ("1".endsWith(gender)) {
+        if ("1".equals(gender)) {
             weight = (float) ((height - 70) * 0.6);
         } else {
             weight = (float) ((height - 80) * 0.7);
@@ -275,7 +276,8 @@ public class GeneralCheckFragment extends BaseFragment {
 
     /**
      * Rebuilds the weight lists from the response, fills the summary texts and redraws the chart.
-     * It expects at least two records: the latest is compared with the one before it.
+     * It needs at least two records (the latest is compared with the one before it) and a
+     * standard range (from the height), else it leaves the chart as it was.
      */
     private void saveWeightData(List<SingleCheckRecordBean.DataBean> list) {
         if (weightDateList.size() > 0) {
@@ -292,6 +294,9 @@ public class GeneralCheckFragment extends BaseFragment {
                 weightDateList.add(date.substring(5, 7) + "/" + date.substring(8, 10));
                 weightRecordList.add(list.get(i).getResult());
             }
+        }
+        if (weightRecordList.size() < 2 || !tv_standard_weight.getText().toString().contains("~")) {
+            return;
         }
 
         tv_chart_weight.setText(weightRecordList.get(weightRecordList.size() - 1));
@@ -325,6 +330,7 @@ public class GeneralCheckFragment extends BaseFragment {
         } else if (Float.parseFloat(weightRecordList.get(weightRecordList.size() - 1)) >= Float.parseFloat(weight.substring(0, 2))
                 && Float.parseFloat(weightRecordList.get(weightRecordList.size() - 1)) <= Float.parseFloat(weight.substring(3, weight.length()))) {
             tv_chart_weight_result.setText("正常");
+            tv_chart_weight_result.setTextColor(Color.rgb(51, 51, 51));
         } else if (Float.parseFloat(weightRecordList.get(weightRecordList.size() - 1)) - Float.parseFloat(weight.substring(0, 2)) < 0) {
             tv_chart_weight_result.setText("偏瘦");
             tv_chart_weight_result.setTextColor(Color.rgb(255, 89, 89));
@@ -357,6 +363,9 @@ public class GeneralCheckFragment extends BaseFragment {
         }
         // Same flow as saveWeightData: at least two records, the latest compared with the previous
         // one.
+        if (tempRecordList.size() < 2) {
+            return;
+        }
         tv_chart_temp.setText(tempRecordList.get(tempRecordList.size() - 1));
         float sub = Float.parseFloat(tempRecordList.get(tempRecordList.size() - 1))
                 - Float.parseFloat(tempRecordList.get(tempRecordList.size() - 2));
@@ -378,6 +387,7 @@ public class GeneralCheckFragment extends BaseFragment {
         } else if (Float.parseFloat(tempRecordList.get(tempRecordList.size() - 1)) >= 36.0 &&
                 Float.parseFloat(tempRecordList.get(tempRecordList.size() - 1)) <= 37.0) {
             tv_chart_temp_result.setText("正常");
+            tv_chart_temp_result.setTextColor(Color.rgb(51, 51, 51));
         } else if (Float.parseFloat(tempRecordList.get(tempRecordList.size() - 1)) - 36.0 < 0.0) {
             tv_chart_temp_result.setText("偏低");
             tv_chart_temp_result.setTextColor(Color.rgb(255, 89, 89));

@@ -86,7 +86,11 @@ public class HistoryCheckRecordAdpter extends BaseAdapter {
                     viewHolder.tv_week.setVisibility(View.GONE);
                 }
                 List<CheckHistoryBean.DataBeanX.CategoryListBean> categoryList = bean.getCategoryList();
-                // categoryList must not be null here.
+                // categoryList must not be null here. A recycled row first hides the marks of its
+                // previous day.
+                for (TextView tv : viewHolder.tvs) {
+                    tv.setVisibility(View.GONE);
+                }
                 for (int j = 0; j < categoryList.size(); j++) {
                     int reportItem = categoryList.get(j).getCategoryType();
                     List<CheckHistoryBean.DataBeanX.CategoryListBean.DataBean> category_data = categoryList.get(j).getData();

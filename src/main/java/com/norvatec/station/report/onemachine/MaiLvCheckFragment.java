@@ -205,7 +205,7 @@ public class MaiLvCheckFragment extends BaseFragment {
         LogUtils.i(TAG, "------获取脉率体检历史记录-----" + maiLvDateList + "*******" + maiLvRecordList + "----------");
         //X轴
         //设置X轴显示日期
-        ChartUtils.setXYAxisValuesLimit(mChart, maiLvDateList, maiLvRecordList, tv_standard.getText().toString(), 5);
+        ChartUtils.setXYAxisValuesLimit(mChart, maiLvDateList, new ArrayList<>(maiLvRecordList), tv_standard.getText().toString(), 5);
         //设置Y轴显示的效果 最大值 最小值
         int highBloodSugarMax = 100;//最大值
         int highBloodSugarMin = 60;//最小值

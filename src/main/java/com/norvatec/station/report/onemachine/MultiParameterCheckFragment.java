@@ -72,10 +72,9 @@ public class MultiParameterCheckFragment extends BaseFragment {
         if (subitemList != null && subitemList.size() > 0) {
             ll_content.setVisibility(View.VISIBLE);
             ll_no_data.setVisibility(View.GONE);
-            // Item ids are compared as strings. If an id repeats, the later entry overwrites the
-            // earlier one.
+            // If an id repeats, the later entry overwrites the earlier one.
             for (int i = 0; i < subitemList.size(); i++) {
-                if (("799").equals(subitemList.get(i).getItemId())) {
+                if (799 == subitemList.get(i).getItemId()) {
                     String dgc = subitemList.get(i).getResult();
                     // An empty result shows "--" and leaves the label as it was.
                     if (TextUtils.isEmpty(dgc)) {
@@ -97,7 +96,7 @@ public class MultiParameterCheckFragment extends BaseFragment {
                             tv_standard_duanguchun.setSelected(true);
                         }
                     }
-                } else if (("735").equals(subitemList.get(i).getItemId())) {
+                } else if (735 == subitemList.get(i).getItemId()) {
                     String lt = subitemList.get(i).getResult();
                     if (TextUtils.isEmpty(lt)) {
                         tv_niaotang.setText("--");
@@ -116,7 +115,7 @@ public class MultiParameterCheckFragment extends BaseFragment {
                             tv_standard_niaotang.setSelected(true);
                         }
                     }
-                } else if (("736").equals(subitemList.get(i).getItemId())) {
+                } else if (736 == subitemList.get(i).getItemId()) {
                     String ls = subitemList.get(i).getResult();
                     if (TextUtils.isEmpty(ls)) {
                         tv_niaosuan.setText("--");

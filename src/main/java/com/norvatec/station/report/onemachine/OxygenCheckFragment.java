@@ -39,6 +39,7 @@ import com.norvatec.station.utils.StringUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -230,6 +231,10 @@ public class OxygenCheckFragment extends BaseFragment {
             }
         }
         LogUtils.i(TAG, "------获取血氧检历史记录-----" + oxygenDateList + "*******" + oxygenRecordList + "----------");
+        // The trend arrives newest first; the chart runs from the oldest to the latest record, as
+        // the ChartUtils pages do, so "比上次" compares the latest with the one before it.
+        Collections.reverse(oxygenDateList);
+        Collections.reverse(oxygenRecordList);
         // Axes come before data because setChartData2 reads no range; the y-range spans the
         // records and 90, widened by 5 on each side.
         setXYAxisValues2(mChart, oxygenDateList, oxygenRecordList, "90", 5);
@@ -387,7 +392,7 @@ public class OxygenCheckFragment extends BaseFragment {
                 if (difValue >= 0f) {
                     set1.setThanLastMoreOrLessValue("比上次+" + df.format(difValue));
                 } else {
-                    set1.setThanLastMoreOrLessValue("比上次-" + df.format(difValue));
+                    set1.setThanLastMoreOrLessValue("比上次-" + df.format(-difValue));
                 }
 
             }

@@ -259,7 +259,7 @@ public class TempCheckFragment extends BaseFragment {
         LogUtils.i(TAG, "------获取体温体检历史记录-----" + tempDateList + "*******" + tempRecordList + "----------");
         // Axis limits come from tv_standard's text, which refreshData sets to "36~37.5". The 37.5
         // and 36.0 passed below are the same bounds.
-        ChartUtils.setXYAxisValuesLimit(mTempChart, tempDateList, tempRecordList, tv_standard.getText().toString(), 1);
+        ChartUtils.setXYAxisValuesLimit(mTempChart, tempDateList, new ArrayList<>(tempRecordList), tv_standard.getText().toString(), 1);
         ChartUtils.setChartData(mTempChart, tempRecordList, (float) 37.5, (float) 36.0, getActivity());
     }
 

@@ -191,12 +191,12 @@ public class TempCheckFragment2 extends BaseFragment {
             ll_content.setVisibility(View.VISIBLE);
             ll_no_data.setVisibility(View.GONE);
             for (int i = 0; i < subitemList.size(); i++) {
-                if ("547".equals(subitemList.get(i).getItemId())) {//身高
+                if (547 == subitemList.get(i).getItemId()) {//身高
                     height = subitemList.get(i).getResult();
                     LogUtil.i("-------------height=", height + "");
-                } else if ("566".equals(subitemList.get(i).getItemId())) {//体温
+                } else if (566 == subitemList.get(i).getItemId()) {//体温
                     temp = subitemList.get(i).getResult();
-                } else if ("568".equals(subitemList.get(i).getItemId())) {//体重
+                } else if (568 == subitemList.get(i).getItemId()) {//体重
                     weight = subitemList.get(i).getResult();
                 }
             }

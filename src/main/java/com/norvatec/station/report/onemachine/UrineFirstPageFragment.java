@@ -145,6 +145,8 @@ public class UrineFirstPageFragment extends BaseFragment {
                         // that is not a number makes parseDouble throw.
                         if (Double.parseDouble(ndsy) < 3.2 || Double.parseDouble(ndsy) > 16) {
                             tv_niaoduansuyuan.setTextColor(Color.rgb(255, 188, 101));
+                        } else {
+                            tv_niaoduansuyuan.setTextColor(Color.rgb(255, 255, 255));
                         }
                     } else {
                         tv_niaoduansuyuan.setText("--");
@@ -157,6 +159,8 @@ public class UrineFirstPageFragment extends BaseFragment {
                         // not.
                         if (Double.parseDouble(nsjd) < 5 || Double.parseDouble(nsjd) > 8) {
                             tv_nsjd.setTextColor(Color.rgb(255, 188, 101));
+                        } else {
+                            tv_nsjd.setTextColor(Color.rgb(255, 255, 255));
                         }
                     } else {
                         tv_nsjd.setText("--");

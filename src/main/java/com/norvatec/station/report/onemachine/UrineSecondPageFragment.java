@@ -102,12 +102,16 @@ public class UrineSecondPageFragment extends BaseFragment {
                             // 0.7 turns orange, and so does any negative value.
                             if ( Double.parseDouble(wss) < 0 || Double.parseDouble(wss) > 0.6) {
                                 tv_wss.setTextColor(Color.rgb(255, 188, 101));
+                            } else {
+                                tv_wss.setTextColor(Color.rgb(255, 255, 255));
                             }
                         }else {
                             // For any other creator, 0.6..2.8 inclusive is normal, so 0.5 or 2.9
                             // turns orange.
                             if (Double.parseDouble(wss) < 0.6|| Double.parseDouble(wss) > 2.8) {
                                 tv_wss.setTextColor(Color.rgb(255, 188, 101));
+                            } else {
+                                tv_wss.setTextColor(Color.rgb(255, 255, 255));
                             }
                         }
                     } else {
@@ -129,11 +133,15 @@ public class UrineSecondPageFragment extends BaseFragment {
                             // orange.
                             if ( Double.parseDouble(jsg) < 0.9 || Double.parseDouble(jsg) > 17.7) {
                                 tv_jsg.setTextColor(Color.rgb(255, 188, 101));
+                            } else {
+                                tv_jsg.setTextColor(Color.rgb(255, 255, 255));
                             }
                         }else {
                             // Otherwise 0.6..1.4 inclusive is normal, so 1.5 turns orange.
                             if (Double.parseDouble(jsg) < 0.6|| Double.parseDouble(jsg) > 1.4) {
                                 tv_jsg.setTextColor(Color.rgb(255, 188, 101));
+                            } else {
+                                tv_jsg.setTextColor(Color.rgb(255, 255, 255));
                             }
                         }
 
@@ -160,6 +168,8 @@ public class UrineSecondPageFragment extends BaseFragment {
                         // that is not a number makes parseDouble throw.
                         if (Double.parseDouble(nbz) < 1.015 || Double.parseDouble(nbz) > 1.025) {
                             tv_niaobizhong.setTextColor(Color.rgb(255, 188, 101));
+                        } else {
+                            tv_niaobizhong.setTextColor(Color.rgb(255, 255, 255));
                         }
                     } else {
                         tv_niaobizhong.setText("--");

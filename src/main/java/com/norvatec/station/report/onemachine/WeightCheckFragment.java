@@ -192,7 +192,7 @@ public class WeightCheckFragment extends BaseFragment {
         // the second gives (160-80)*0.7 = 56.
         float dstWeight = 0;
         String gender = BaseApplication.instance.getUserData().Gender;
-        if("1".endsWith(gender)){//男
+        if("1".equals(gender)){//男
             dstWeight = (float) ((height - 70) * 0.6);
         }else{
             dstWeight = (float) ((height - 80) * 0.7);
@@ -263,12 +263,11 @@ public class WeightCheckFragment extends BaseFragment {
         LogUtils.i(TAG, "------获取体重体检历史记录-----" + weightDateList + "*******"+weightRecordList + "----------");
 
         // The standard range is read back from tv_standard, so the chart uses whatever range is
-        // displayed when the response arrives.
-        ChartUtils.setXYAxisValuesLimit(mWeightChart, weightDateList, weightRecordList, tv_standard.getText().toString(),5);
-
+        // displayed when the response arrives. Without a height there is no range and no chart.
         String[] split = tv_standard.getText().toString().split("~");
 
         if(split.length > 1){
+            ChartUtils.setXYAxisValuesLimit(mWeightChart, weightDateList, new ArrayList<>(weightRecordList), tv_standard.getText().toString(),5);
             LogUtils.i(TAG, "------标准体重-----" + split[1]+","+split[0] + "----------");
 
             // The upper bound is passed before the lower one.

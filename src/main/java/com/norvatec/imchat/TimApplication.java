@@ -1,0 +1,45 @@
+package com.norvatec.imchat;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.norvatec.imchat.model.MessageEvent;
+import com.norvatec.imchat.page.ChatActivity;
+import com.tencent.TIMCallBack;
+import com.tencent.TIMManager;
+
+/**
+ * The app's IM (Tencent TIM) entry: logs the user in, so that the doctors' messages and the
+ * consult rooms' notices arrive (through MessageEvent), and opens the chat with a doctor.
+ */
+public class TimApplication {
+
+    /**
+     * Logs in to IM as account with token; when account is logged in already, callback succeeds
+     * at once.
+     */
+    public static void login(String account, String token, TIMCallBack callback) {
+        MessageEvent.getInstance();
+        if (account != null && account.equals(TIMManager.getInstance().getLoginUser())) {
+            callback.onSuccess();
+            return;
+        }
+        TIMManager.getInstance().login(account, token, callback);
+    }
+
+    /**
+     * Opens the chat with userID (named userName) of consult room roomID. inCall: opened from the
+     * running call, which the chat can go back to (isVideo: a video call). The call's other values
+     * (remoteID, callType, time, registerID) stay with the room.
+     */
+    public static void enterTimchat(Activity activity, String userID, String roomID, String userName, boolean inCall,
+                                    int remoteID, int callType, int time, String registerID, boolean isVideo) {
+        Intent intent = new Intent(activity, ChatActivity.class);
+        intent.putExtra(ChatActivity.EXTRA_USER_ID, userID);
+        intent.putExtra(ChatActivity.EXTRA_ROOM_ID, roomID);
+        intent.putExtra(ChatActivity.EXTRA_USER_NAME, userName);
+        intent.putExtra(ChatActivity.EXTRA_IN_CALL, inCall);
+        intent.putExtra(ChatActivity.EXTRA_IS_VIDEO, isVideo);
+        activity.startActivity(intent);
+    }
+}

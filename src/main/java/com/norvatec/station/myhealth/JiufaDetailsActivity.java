@@ -1,0 +1,118 @@
+package com.norvatec.station.myhealth;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.chanven.lib.cptr.PtrClassicFrameLayout;
+import com.norvatec.core.net.HttpClient;
+import com.norvatec.core.net.HttpListener;
+import com.norvatec.station.R;
+import com.norvatec.station.helper.base.BaseActivity;
+import com.norvatec.station.myhealth.bean.CommonDiseaseDetailsBean;
+import com.norvatec.station.myhealth.event.Http_getCommonDisease_Details_Event;
+import com.norvatec.station.views.HotSearchLayout;
+
+import java.util.List;
+
+/**
+ * Details of a common disease or a moxibustion wellness item (extras "AcupunctureId", "title",
+ * and "type" from a wellness category): its interpretation, the acupoints to use (a tap opens
+ * the acupoint), the care plan and how to apply it. Loads on open and on each pull to refresh;
+ * shows ll_no_data when nothing comes back.
+ */
+public class JiufaDetailsActivity extends BaseActivity {
+    TextView tv_center;
+    ImageView iv_left;
+    HotSearchLayout holeLayout;
+    LinearLayout ll_no_data;
+    ScrollView mScrollView;
+    TextView tv_jiedu;
+    TextView tv_jiedu_title;
+    TextView tv_fangan;
+    TextView tv_solution;
+    PtrClassicFrameLayout ptrClassicFrameLayout;
+
+    private int acupunctureId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_jiufa_details);
+        ButterKnife.bind(this);
+        acupunctureId = getIntent().getIntExtra("AcupunctureId", 0);
+        tv_center.setText(getIntent().getStringExtra("title"));
+        // A wellness item (it comes with its category type) is read for its effect, a disease
+        // for the disease.
+        tv_jiedu_title.setText(getIntent().hasExtra("type") ? R.string.jiufa_effect_title : R.string.jiufa_disease_title);
+        ptrClassicFrameLayout.setPtrHandler(new JiufaDetailsActivity$2(this));
+        ptrClassicFrameLayout.post(new JiufaDetailsActivity$1(this));
+    }
+
+    void getCommonDiseaseDetails() {
+        new HttpClient(this, new Http_getCommonDisease_Details_Event(acupunctureId, new DetailsListener())).start();
+    }
+
+    private void showDetails(CommonDiseaseDetailsBean.DataBean data) {
+        ll_no_data.setVisibility(data == null ? View.VISIBLE : View.GONE);
+        mScrollView.setVisibility(data == null ? View.GONE : View.VISIBLE);
+        if (data == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(data.getName())) {
+            tv_center.setText(data.getName());
+        }
+        showSection(tv_jiedu, data.getTcmUnscramble());
+        showSection(tv_fangan, data.getHealthCarePlan());
+        showSection(tv_solution, data.getAcupointUsage());
+        holeLayout.removeAllViews();
+        List<CommonDiseaseDetailsBean.DataBean.AccupointItemsBean> items = data.getAccupointItems();
+        ((View) holeLayout.getParent()).setVisibility(items == null || items.isEmpty() ? View.GONE : View.VISIBLE);
+        if (items != null) {
+            for (CommonDiseaseDetailsBean.DataBean.AccupointItemsBean item : items) {
+                TextView chip = (TextView) LayoutInflater.from(this).inflate(R.layout.hole_name_tv, holeLayout, false);
+                chip.setText(item.getName());
+                chip.setTag(item.getAcupointId());
+                chip.setOnClickListener(v -> {
+                    Intent intent = new Intent(this, AcupointDetailsActivity.class);
+                    intent.putExtra("acupointId", (String) v.getTag());
+                    startActivity(intent);
+                });
+                holeLayout.addView(chip);
+            }
+        }
+    }
+
+    /** Sets the text, or hides the text's section (its parent, with the title) when there is none. */
+    private static void showSection(TextView content, String text) {
+        content.setText(text);
+        ((View) content.getParent()).setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+    }
+
+    void goBack() {
+        finish();
+    }
+
+    /** Shows the reply and ends the refresh. */
+    private class DetailsListener implements HttpListener<CommonDiseaseDetailsBean.DataBean> {
+        @Override
+        public void onSuccess(CommonDiseaseDetailsBean.DataBean data) {
+            ptrClassicFrameLayout.refreshComplete();
+            showDetails(data);
+        }
+
+        @Override
+        public void onError(int errorCode, String errorInfo) {
+            ptrClassicFrameLayout.refreshComplete();
+            showDetails(null);
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package io.agora.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.callevex.ui.widget.AlterDialogView;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.norvatec.core.util.CommuconEventApi;
+import com.norvatec.station.Backend;
+import com.norvatec.station.myservice.VVConsultFragment;
+import com.tencent.TIMCustomElem;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import standin.server.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoomActivity1_newTest {
+    private BackendStandIn server;
+    private final List<String> doctorSide = new ArrayList<>();
+    private final List<Object> events = new ArrayList<>();
+    private RtcEngine doctor;
+
+    @Subscribe
+    public void on(CommuconEventApi.VideoFinsh e) {
+        events.add(e);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        Backend.login();
+        server.write("/api/Room/SetRoomState", "/api/Room", "update", "RoomID");
+        server.table("/api/Room").add(JsonParser.parseString("{\"RoomID\":\"1001\",\"State\":\"0\",\"Status\":0}"));
+        server.table("/api/Room/GetWaitingCount").add(new JsonPrimitive("0"));
+        server.single("/api/Room/GetWaitingCount");
+        server.table("/api/Room/GetAgoraConfig").add(JsonParser.parseString("{\"RoomID\":\"1001\",\"MediaChannelKey\":\"key-1001\"}"));
+        server.single("/api/Room/GetAgoraConfig");
+        server.table("/api/Room/GetRoomInfo").add(JsonParser.parseString("{\"RoomID\":\"1001\",\"Duration\":1800,\"TotalTime\":0}"));
+        server.single("/api/Room/GetRoomInfo");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        if (doctor != null) {
+            doctor.leaveChannel();
+        }
+        server.stop();
+    }
+
+    /** The patient waits in room 1001, the doctor (in the channel) calls and the patient answers. */
+    private RoomActivity1_new answeredCall() throws Exception {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        VVConsultFragment.goTimOneKey(host, "m1", "1001", "NO1001", "R1001");
+        Backend.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        RoomActivity1_new room = Robolectric.buildActivity(RoomActivity1_new.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        doctor = RtcEngine.create(RuntimeEnvironment.getApplication(), "key-1001", new IRtcEngineEventHandler() {
+            @Override
+            public void onUserJoined(int uid, int elapsed) {
+                doctorSide.add("joined");
+            }
+
+            @Override
+            public void onUserOffline(int uid, int reason) {
+                doctorSide.add("left");
+            }
+        });
+        doctor.joinChannel("key-1001", "1001", "", 7);
+        TIMManager.getInstance().deliver("doctor7", notice("", "{\"ChannelID\":\"1001\",\"State\":4}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, room.findViewById(R.id.layout_dialog).getVisibility());
+
+        room.findViewById(R.id.btn_yes).performClick();
+        Backend.await(() -> room.findViewById(R.id.top_actions_container).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(doctorSide.contains("joined"));
+        assertTrue(server.received.stream().anyMatch(r -> r.path.equals("/api/Room/SetRoomState") && "2".equals(r.params.get("State"))));
+        return room;
+    }
+
+    private static TIMMessage notice(String ext, String data) {
+        TIMCustomElem elem = new TIMCustomElem();
+        elem.setExt(ext.getBytes(StandardCharsets.UTF_8));
+        elem.setData(data.getBytes(StandardCharsets.UTF_8));
+        TIMMessage message = new TIMMessage();
+        message.addElement(elem);
+        return message;
+    }
+
+    @Test
+    public void hangUpLeavesTheCallAndClosesTheRoom() throws Exception {
+        RoomActivity1_new room = answeredCall();
+
+        room.findViewById(R.id.action_hung_up).performClick();
+        AlterDialogView confirm = (AlterDialogView) ShadowDialog.getLatestDialog();
+        confirm.findViewById(com.callevex.ui.R.id.alter_dialog_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(room.isFinishing());
+        assertTrue(doctorSide.contains("left"));
+        Backend.await(() -> server.received.stream().anyMatch(r -> r.path.equals("/api/Room/SetRoomState")
+                && "0".equals(r.params.get("State"))));
+    }
+
+    @Test
+    public void doctorEndingTheConsultClosesTheRoom() throws Exception {
+        RoomActivity1_new room = answeredCall();
+
+        TIMManager.getInstance().deliver("doctor7", notice("", "{\"ChannelID\":\"1001\",\"State\":3}"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(room.isFinishing());
+        assertTrue(doctorSide.contains("left"));
+        assertEquals(1, events.size());
+        assertFalse(server.received.stream().anyMatch(r -> r.path.equals("/api/Room/SetRoomState")
+                && "0".equals(r.params.get("State"))));
+    }
+}
