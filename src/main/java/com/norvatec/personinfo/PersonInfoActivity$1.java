@@ -31,6 +31,7 @@ class PersonInfoActivity$1 implements View.OnClickListener {
         if (this.activity.is_patient) {
             EventApi.NickName namee = new EventApi.NickName();
             namee.nickname = this.activity.mNameTxt.getText().toString();
+            EventBus.getDefault().post(namee);
         }
         this.activity.onBackPressed();
         NBSEventTraceEngine.onClickEventExit();

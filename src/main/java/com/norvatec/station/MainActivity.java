@@ -1,5 +1,6 @@
 package com.norvatec.station;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -23,11 +24,19 @@ import com.norvatec.core.net.event.HttpUserMember;
 import com.norvatec.core.util.EventApi;
 import com.norvatec.core.util.ToastUtils;
 import com.norvatec.login.EventLoginApi;
+import com.norvatec.login.MsgListActivity;
 import com.norvatec.station.helper.base.BaseActivity;
 import com.norvatec.station.helper.utils.PUtils;
+import com.norvatec.station.jpush.MyMessageActivity;
+import com.norvatec.station.main.HealthManageFragment;
 import com.norvatec.station.myhealth.MyHealthFragment;
+import com.norvatec.station.myservice.MallFragment;
+import com.norvatec.station.onlinediagnose.OnlineConsultFragment;
+import com.norvatec.station.personalcenter.SettingActivity;
 import com.norvatec.station.views.CustomViewPager;
 import com.norvatec.station.widget.SelectMemberPopupWindow;
+
+import io.agora.core.IncomingCall;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,7 +53,9 @@ import java.util.List;
 public class MainActivity extends BaseActivity implements SelectMemberPopupWindow.MemberOnClickListener {
     public static final int TAB_HOME = 0;
     public static final int TAB_MASSAGE_CENTER = 1;
+    public static final int TAB_ONLINE_DIAGNOSE = 2;
     public static final int TAB_MEMBER_CENTER = 3;
+    public static final int TAB_MALL = 4;
 
     public static String LOGIN_TOKEN;
     private static UserMember mCurrentMember;
@@ -85,7 +96,11 @@ public class MainActivity extends BaseActivity implements SelectMemberPopupWindo
             final int position = i;
             mTabs[i].setOnClickListener(v -> selectTab(position));
         }
+        mTabFragments.put(TAB_HOME, new HealthManageFragment());
+        mTabFragments.put(TAB_MASSAGE_CENTER, new MassagecenterFragmentKM());
+        mTabFragments.put(TAB_ONLINE_DIAGNOSE, new OnlineConsultFragment());
         mTabFragments.put(TAB_MEMBER_CENTER, new MyHealthFragment());
+        mTabFragments.put(TAB_MALL, new MallFragment());
         mTabPage.setOffscreenPageLimit(mTabs.length);
         mTabPage.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
@@ -106,7 +121,14 @@ public class MainActivity extends BaseActivity implements SelectMemberPopupWindo
         selectTab(TAB_HOME);
         if (BaseApplication.instance.hasUserToken()) {
             loadMembers();
+            IncomingCall.start();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MsgListActivity.showUnread(this, ivUnread);
     }
 
     @Override
@@ -142,6 +164,8 @@ public class MainActivity extends BaseActivity implements SelectMemberPopupWindo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogin(EventLoginApi.Login event) {
         loadMembers();
+        IncomingCall.start();
+        MsgListActivity.showUnread(this, ivUnread);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -149,6 +173,7 @@ public class MainActivity extends BaseActivity implements SelectMemberPopupWindo
         mMembers.clear();
         mCurrentMember = null;
         ivCurrentMember.setText(R.string.switch_member);
+        ivUnread.setVisibility(View.GONE);
     }
 
     /** Loads the account's members; the account holder (relation 0), else the first, becomes current. */
@@ -176,6 +201,11 @@ public class MainActivity extends BaseActivity implements SelectMemberPopupWindo
                 ToastUtils.showShort(errorInfo);
             }
         })).start();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveCall(EventApi.EventReceiveCall event) {
+        IncomingCall.enter(this, event);
     }
 
     public void selectMassagetCenterFragme(int n) {
@@ -207,8 +237,14 @@ public class MainActivity extends BaseActivity implements SelectMemberPopupWindo
     }
 
     void jumpPersonCenter() {
+        if (PUtils.checkHaveUser(this)) {
+            startActivity(new Intent(this, SettingActivity.class));
+        }
     }
 
     void ivLeft() {
+        if (PUtils.checkHaveUser(this)) {
+            startActivity(new Intent(this, MyMessageActivity.class));
+        }
     }
 }

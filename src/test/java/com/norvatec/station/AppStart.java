@@ -42,7 +42,7 @@ public class AppStart {
         Intent next = shadowOf(guide).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         for (int i = 0; i < TABS.length; i++) {
-            main.findViewById(TABS[i]).performClick();
+            main.findViewById(R.id.radioGroup_complete).findViewById(TABS[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             shot(main, "main-tab" + i);
         }

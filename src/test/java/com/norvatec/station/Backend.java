@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.norvatec.core.base.BaseApplication;
 import com.norvatec.core.net.HttpClient;
 import com.norvatec.core.net.HttpListener;
@@ -12,6 +14,7 @@ import com.norvatec.core.net.bean.UserData;
 import com.norvatec.core.net.event.HttpUser;
 import com.norvatec.core.util.SPUtils;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -25,6 +28,11 @@ public final class Backend {
     }
 
     public static BackendStandIn start() throws Exception {
+        // ButterKnife's debounce re-enables clicks in a posted runnable, which a test that ends
+        // right after a click leaves unrun; the next test starts with clicks enabled.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         BackendStandIn server = new BackendStandIn(Paths.get("stubs/server/seed.json"));
         String url = server.start();
         SPUtils.put(RuntimeEnvironment.getApplication(), HttpClient.SERVER_URL, url);

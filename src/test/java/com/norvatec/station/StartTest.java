@@ -67,19 +67,20 @@ public class StartTest {
     public void aMainTabSelectEventAndATabClickSwitchTheTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView title = main.findViewById(R.id.tv_center);
-        assertTrue(main.findViewById(R.id.home).isSelected());
+        View tabs = main.findViewById(R.id.radioGroup_complete);
+        assertTrue(tabs.findViewById(R.id.home).isSelected());
         assertEquals("首页", title.getText().toString());
 
         EventApi.MainTabSelect select = new EventApi.MainTabSelect();
         select.position = 2;
         EventBus.getDefault().post(select);
-        assertTrue(main.findViewById(R.id.online_diagnose).isSelected());
-        assertFalse(main.findViewById(R.id.home).isSelected());
+        assertTrue(tabs.findViewById(R.id.online_diagnose).isSelected());
+        assertFalse(tabs.findViewById(R.id.home).isSelected());
         assertEquals("在线诊断", title.getText().toString());
 
-        main.findViewById(R.id.time_mall).performClick();
+        tabs.findViewById(R.id.time_mall).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(main.findViewById(R.id.time_mall).isSelected());
+        assertTrue(tabs.findViewById(R.id.time_mall).isSelected());
         assertEquals("时光商城", title.getText().toString());
     }
 }

@@ -14,7 +14,7 @@ public class MassageAttachment extends CustomAttachment {
 
 
 
-    MassageAttachment(String massageName, String massageID, String productType) {
+    MassageAttachment(String massageName, String massageID, String productType, String Command) {
         this();
         this.massageName = massageName;
         this.massageID = massageID;

@@ -15,15 +15,14 @@ public class UpdateManager {
     private NewVersionDialog newVersionDialog;
 
     /**
-     * The context is stored only on the first call; later calls return the same instance and
-     * ignore their argument.
+     * One instance; each call's context is used for the next check and dialog.
      */
     public static UpdateManager getInstance(Context context) {
 
         if (mInstance == null) {
-            mContext = context;
             mInstance = new UpdateManager();
         }
+        mContext = context;
 
         return mInstance;
     }
@@ -38,8 +37,8 @@ public class UpdateManager {
 
     public void showVersionDialog(VersionInfo versionInfo) {
 
-        // Created once and reused, so later calls only refresh its contents before showing it.
-        if (newVersionDialog == null) {
+        // Reused while the context stays the same screen, so later calls only refresh its contents.
+        if (newVersionDialog == null || newVersionDialog.getOwnerActivity() != mContext) {
             newVersionDialog = new NewVersionDialog(mContext);
         }
 

@@ -44,10 +44,10 @@ public class MallFragment extends BaseFragment {
     @BindView(R.id.mall_kangmei_webview)
     ScrollWebView mallKangMeiWebView;
     /**
-     * Start page. It is loaded on create and reloaded after each login attempt, except when the
-     * login URL is empty, the result is null or the JSON fails to parse.
+     * Start page, on the backend's web host. It is loaded on create and reloaded after each login
+     * attempt, except when the login URL is empty, the result is null or the JSON fails to parse.
      */
-    private String mKangmeiURL = "http://m.shop.example/";
+    private String mKangmeiURL = HttpClient.WEB_PREFIX + "/mall/";
 
     @Nullable
     @Override

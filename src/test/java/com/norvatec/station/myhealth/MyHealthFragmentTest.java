@@ -48,7 +48,7 @@ public class MyHealthFragmentTest {
     /** Opens the member-centre tab of the main screen. */
     private MyHealthFragment showTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.member_center).performClick();
+        main.findViewById(R.id.radioGroup_complete).findViewById(R.id.member_center).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (MyHealthFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MyHealthFragment).findFirst().get();

@@ -37,8 +37,8 @@ public class EquipementAdapter extends ListItemAdapter<KMBtDevice>{
         viewHolder.itemEquipementType.setText("型号："+getItem(position).getName());
         viewHolder.itemEquipementIv.setImageResource(R.mipmap.add_equipment_chair_icons);
         viewHolder.item_Equipement_id.setText("ID： "+getItem(position).getId());
-        // When not connected, the usage line's visibility is left untouched, so a recycled row
-        // keeps its last state.
+        // The usage line starts hidden, so a recycled row does not keep it once the chair is gone.
+        viewHolder.item_user_usetime.setVisibility(View.GONE);
         if (KMBleConstant.isConnection){
             // usage time is only shown for the currently connected chair
             if (KMBleConstant.CHAIRID.equals(getItem(position).getId())

@@ -5,7 +5,17 @@ package com.norvatec.station.report.bean;
  */
 public class PrintReportBean {
 
-    /** The report the server made; the app reads none of its fields yet. */
+    /** The report the server made: its number and the address of its PDF. */
     public static class DataBean {
+        private String ReportNo;
+        private String ReportUrl;
+
+        public String getReportNo() {
+            return ReportNo;
+        }
+
+        public String getReportUrl() {
+            return ReportUrl;
+        }
     }
 }

@@ -12,8 +12,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.norvatec.core.util.LogUtils;
 import com.norvatec.station.MassageCenter.UserPromptingActivity;
+import com.norvatec.station.MassageCenter.event.MassagePromptingEvent;
 import com.norvatec.station.R;
 
 /**
@@ -56,6 +59,7 @@ public class PromptingDialog  extends Dialog {
                 break;
             case R.id.dottipsButton://不再提示
                 LogUtils.e("zqp","不再提示" );
+                EventBus.getDefault().post(new MassagePromptingEvent.Prompting());
                 dismiss();
                 break;
             case R.id.konwButton://我知道了

@@ -491,7 +491,7 @@ public class KMBleManager {
 
                     KMBleConstant.isConnection=false;
 
-                    PainfulConversion.addUserUseTime(KMBleManager.this.context, String.valueOf(KMBleConstant.user_UseMassageTime), KMBleConstant.CHAIRID);
+                    PainfulConversion.addUserUseTime(KMBleManager.this.context, KMBleConstant.CHAIRID, String.valueOf(KMBleConstant.user_UseMassageTime));
 
 
 

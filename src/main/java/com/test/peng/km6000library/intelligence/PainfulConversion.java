@@ -315,7 +315,7 @@ public class PainfulConversion {
         String currentDate = CommonUtils.getCurrentDate("yyyy-MM-dd HH:mm:ss");
         BleErrowLog.CommandBean commandBean = new BleErrowLog.CommandBean(currentDate, command, respone);
         // Records the connection constants as they are at the moment of this call.
-        BleErrowLog.StateBean stateBean = new BleErrowLog.StateBean(KMBleConstant.ConnectionNewStateChange, KMBleConstant.ServicesDiscoveredState, KMBleConstant.ServicesDiscoveredState);
+        BleErrowLog.StateBean stateBean = new BleErrowLog.StateBean(KMBleConstant.ConnectionNewStateChange, KMBleConstant.ConnectionStateChange, KMBleConstant.ServicesDiscoveredState);
         HashMap hashMap = new HashMap<String, Object>();
         hashMap.put("Command", commandBean);
         hashMap.put("State", stateBean);

@@ -1,0 +1,78 @@
+package com.norvatec.station.personalcenter.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.google.gson.JsonParser;
+import com.norvatec.core.net.HttpClient;
+import com.norvatec.station.Backend;
+import com.norvatec.station.R;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedBookActivityTest {
+    private BackendStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+        Backend.login();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private BackendStandIn.Received sent(String path) {
+        return server.received.stream().filter(r -> r.path.equals(path)).findFirst().get();
+    }
+
+    @Test
+    public void feedbackWithAPhotoReachesTheServer() throws Exception {
+        String imageUrl = HttpClient.WEB_PREFIX + "/upload/fb1.jpg";
+        server.table("/api/App/UploadAppOpinionFeedbackImg").add(JsonParser.parseString("{\"ImgUrl\":\"" + imageUrl + "\"}"));
+        server.single("/api/App/UploadAppOpinionFeedbackImg");
+        server.write("/api/App/AddAppOpinionFeedback", "/feedback", "add", "ID");
+        File photo = File.createTempFile("chair", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4, 5});
+
+        FeedBookActivity activity = Robolectric.buildActivity(FeedBookActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.repair_content)).setText("按摩椅蓝牙经常断开");
+        GridView grid = activity.findViewById(R.id.gv);
+        grid.performItemClick(null, 0, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(2, grid.getAdapter().getCount());
+
+        activity.findViewById(R.id.submit).performClick();
+        Backend.await(activity::isFinishing);
+        assertEquals(activity.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(photo.getName() + ":5", sent("/api/App/UploadAppOpinionFeedbackImg").params.get("image"));
+        BackendStandIn.Received feedback = sent("/api/App/AddAppOpinionFeedback");
+        assertEquals("按摩椅蓝牙经常断开", feedback.params.get("Msg"));
+        assertEquals("13800000001", feedback.params.get("Phone"));
+        assertEquals(imageUrl, feedback.params.get("ThumbUrl1"));
+        assertEquals("Android", feedback.params.get("Platform"));
+    }
+}
