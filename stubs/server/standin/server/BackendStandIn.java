@@ -7,7 +7,12 @@
 //             logged-in user); a plain value (a URL, a flag) in a table is answered as it is;
 //   "single": read actions that answer with the first matching record instead of the list;
 //   "writes": action path -> {"table", "op": add|update|delete, "key"}; writes (any method but
-//             GET; a GET of the same path is a read) change the store.
+//             GET; a GET of the same path is a read) change the store; an added record without
+//             the key gets a new one; a rule's "answer" is the reply's Data instead of the record.
+// Beside those it answers the shop's login (the address /api/App/GetKMLoginPara hands out:
+// {"code":"1"} and a session cookie), a news article's page (/App/NewsDetail/<ID of a
+// /api/News/Search record>) and the massage-program API (/api/usermassage/add: stores the
+// program in /api/usermassage, replies {"ResultCode", "Message"}).
 // Every request is kept in received, for tests to read.
 package standin.server;
 
@@ -16,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -55,6 +61,7 @@ public class BackendStandIn {
     private final JsonObject store;
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private HttpServer server;
+    private String base;
 
     public BackendStandIn(Path seed) throws IOException {
         store = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -70,7 +77,8 @@ public class BackendStandIn {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        return base;
     }
 
     public void stop() {
@@ -105,16 +113,16 @@ public class BackendStandIn {
         Map<String, String> params = new HashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), params);
         byte[] body = readAll(ex.getRequestBody());
-        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-        if (type.startsWith("application/json")) {
+        String bodyType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (bodyType.startsWith("application/json")) {
             JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
             if (json.isJsonObject()) {
                 for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
                     params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
                 }
             }
-        } else if (type.startsWith("multipart/form-data")) {
-            parseMultipart(new String(body, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), params);
+        } else if (bodyType.startsWith("multipart/form-data")) {
+            parseMultipart(new String(body, StandardCharsets.ISO_8859_1), bodyType.substring(bodyType.indexOf("boundary=") + 9), params);
         } else {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         }
@@ -125,12 +133,25 @@ public class BackendStandIn {
             }
         }
         received.add(new Received(ex.getRequestMethod(), path, params, headers));
-        JsonObject reply;
+        String reply;
+        String type = "application/json; charset=utf-8";
         synchronized (this) {
-            reply = answer(ex.getRequestMethod(), path, params, sessions.get(headers.get("UserToken")));
+            if (path.equals("/mall/login")) {
+                reply = mallLogin(params.get("user"), ex);
+            } else if (path.startsWith("/App/NewsDetail/")) {
+                reply = news(path.substring(16));
+                type = "text/html; charset=utf-8";
+            } else if (path.equals("/api/usermassage/add")) {
+                JsonObject program = new JsonObject();
+                params.forEach(program::addProperty);
+                table("/api/usermassage").add(program);
+                reply = "{\"ResultCode\":1,\"Message\":\"保存成功\"}";
+            } else {
+                reply = answer(ex.getRequestMethod(), path, params, sessions.get(headers.get("UserToken"))).toString();
+            }
         }
-        byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", type);
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -140,6 +161,9 @@ public class BackendStandIn {
     private JsonObject answer(String method, String path, Map<String, String> params, JsonObject user) {
         if (path.equals("/api/Account/Login")) {
             return login(params.get("UserName"), params.get("Password"));
+        }
+        if (path.equals("/api/App/GetKMLoginPara") && user != null) {
+            return ok(new JsonPrimitive(base + "/mall/login?user=" + user.get("UserID").getAsString()), 1);
         }
         JsonObject writes = store.getAsJsonObject("writes");
         if (writes.has(path) && !method.equals("GET")) {
@@ -189,22 +213,50 @@ public class BackendStandIn {
         return fail(400, "用户不存在");
     }
 
+    /** The shop's login: a known user gets code 1 and a session cookie. */
+    private String mallLogin(String userId, HttpExchange ex) {
+        for (JsonElement e : store.getAsJsonArray("users")) {
+            if (e.getAsJsonObject().get("UserID").getAsString().equals(userId)) {
+                ex.getResponseHeaders().add("Set-Cookie", "mall_session=" + UUID.randomUUID() + "; Path=/");
+                return "{\"code\":\"1\"}";
+            }
+        }
+        return "{\"code\":\"0\"}";
+    }
+
+    /** The article page of the news record whose ID is id. */
+    private String news(String id) {
+        for (JsonElement e : table("/api/News/Search")) {
+            JsonObject news = e.getAsJsonObject();
+            if (news.get("ID").getAsString().equals(id)) {
+                String title = news.has("Title") ? news.get("Title").getAsString() : "";
+                return "<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>"
+                        + (news.has("Body") ? news.get("Body").getAsString() : "") + "</body></html>";
+            }
+        }
+        return "<html><body></body></html>";
+    }
+
     private JsonObject write(JsonObject rule, Map<String, String> params, JsonObject user) {
-        JsonArray table = table(rule.get("table").getAsString());
+        JsonObject reply = write(rule, params, user, table(rule.get("table").getAsString()));
+        return rule.has("answer") && reply.get("Success").getAsBoolean() ? ok(rule.get("answer"), 1) : reply;
+    }
+
+    private JsonObject write(JsonObject rule, Map<String, String> params, JsonObject user, JsonArray table) {
         String op = rule.get("op").getAsString();
+        String key = rule.get("key").getAsString();
         if (op.equals("add")) {
             JsonObject record = new JsonObject();
             for (Map.Entry<String, String> p : params.entrySet()) {
                 record.addProperty(p.getKey(), p.getValue());
             }
             record.addProperty("UserID", user.get("UserID").getAsString());
-            if (!record.has("ID")) {
-                record.addProperty("ID", UUID.randomUUID().toString());
+            if (!record.has(key)) {
+                record.addProperty(key, UUID.randomUUID().toString());
             }
             table.add(record);
             return ok(record, 1);
         }
-        String key = rule.get("key").getAsString();
         List<JsonElement> hits = new ArrayList<>();
         for (JsonElement e : table) {
             JsonObject record = e.getAsJsonObject();

@@ -65,8 +65,6 @@ public class PersonInfoTest {
 
     @Test
     public void aNewNameIsSavedAndShown() throws Exception {
-        server.table("/api/Account/UserInfo").add(JsonParser.parseString("{\"UserID\":\"u1\",\"UserCNName\":\"张伟\"}"));
-        server.write("/api/Account/UpdateUserInfo", "/api/Account/UserInfo", "update", "UserID");
         PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
 
         info.findViewById(R.id.tv_name).performClick();

@@ -14,7 +14,12 @@ import com.norvatec.core.net.bean.UserData;
 import com.norvatec.core.net.event.HttpUser;
 import com.norvatec.core.util.SPUtils;
 
+import com.google.common.io.ByteStreams;
+
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -57,6 +62,13 @@ public final class Backend {
                 })).start();
         await(() -> user[0] != null);
         BaseApplication.instance.setUserData(user[0]);
+    }
+
+    /** The page at url, as a web view gets it. */
+    public static String page(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(ByteStreams.toByteArray(in), StandardCharsets.UTF_8);
+        }
     }
 
     /** Runs the main looper until the condition holds (replies arrive on other threads). */

@@ -141,7 +141,6 @@ public class MassageCenterTest {
 
     @Test
     public void aFaultFrameOpensTheFaultDialogWhoseFormReachesTheServer() throws Exception {
-        server.write("/api/App/AddMpErrorLog", "/api/App/AddMpErrorLog", "add", "ID");
         addChair();
 
         chair.reportFault(513);

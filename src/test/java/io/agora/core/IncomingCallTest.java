@@ -40,10 +40,8 @@ public class IncomingCallTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Backend.login();
-        server.write("/api/Room/SetRoomState", "/api/Room", "update", "RoomID");
         server.table("/api/Room").add(JsonParser.parseString("{\"RoomID\":\"1001\",\"State\":\"0\",\"Status\":0}"));
         server.table("/api/Room/GetWaitingCount").add(new JsonPrimitive("0"));
-        server.single("/api/Room/GetWaitingCount");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }

@@ -57,14 +57,10 @@ public class RoomActivity1_newTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Backend.login();
-        server.write("/api/Room/SetRoomState", "/api/Room", "update", "RoomID");
         server.table("/api/Room").add(JsonParser.parseString("{\"RoomID\":\"1001\",\"State\":\"0\",\"Status\":0}"));
         server.table("/api/Room/GetWaitingCount").add(new JsonPrimitive("0"));
-        server.single("/api/Room/GetWaitingCount");
         server.table("/api/Room/GetAgoraConfig").add(JsonParser.parseString("{\"RoomID\":\"1001\",\"MediaChannelKey\":\"key-1001\"}"));
-        server.single("/api/Room/GetAgoraConfig");
         server.table("/api/Room/GetRoomInfo").add(JsonParser.parseString("{\"RoomID\":\"1001\",\"Duration\":1800,\"TotalTime\":0}"));
-        server.single("/api/Room/GetRoomInfo");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         EventBus.getDefault().register(this);

@@ -145,7 +145,7 @@ public class MassageMsgViewHolder extends MsgViewHolderBase {
 
     public void submitUserMassageProgram(String type, String DoctorId, String ProductTypeId,String UserId,String MassageProgramId)
             throws UnsupportedEncodingException {
-        String url = "http://api.massage.example/api/usermassage/add?token=" + MainActivity.LOGIN_TOKEN;
+        String url = HttpClient.getServerUrl(context) + "/api/usermassage/add?token=" + MainActivity.LOGIN_TOKEN;
         TreeMap<String, String> treeMap = new TreeMap<>();
         treeMap.put("Type", type);
         treeMap.put("DoctorId", DoctorId);

@@ -7,6 +7,8 @@ import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 
+import org.apache.http.entity.StringEntity;
+
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.util.Iterator;
@@ -38,6 +40,7 @@ public class MyHttpUtil {
      */
     public static void sendPostRequest(String url, Map<String, String> requestParams, RequestCallBack<String> callBack) throws UnsupportedEncodingException {
         StringBuilder sb = new StringBuilder();
+        String msgParams = "";
         if (requestParams != null) {
             sb.append("{");
             Set<Map.Entry<String, String>> entrys = requestParams.entrySet();
@@ -47,12 +50,13 @@ public class MyHttpUtil {
                 sb.append("\"" + entry.getKey() + "\":\"" + entry.getValue() + "\"");
                 sb.append(",");
             }
-            String msgParams = sb.toString();
+            msgParams = sb.toString();
             msgParams = msgParams.substring(0, msgParams.length() - 1);
             msgParams += "}";
         }
         RequestParams params = new RequestParams();
         params.setContentType("application/json");
+        params.setBodyEntity(new StringEntity(msgParams, "UTF-8"));
 
         HttpUtils http = new HttpUtils();
         http.configCurrentHttpCacheExpiry(0);

@@ -38,9 +38,6 @@ import java.util.List;
 public class HealthConsultListActivity extends BaseActivity {
     private static final String TAG = "HealthConsultListActivity";
     private static final int PAGE_SIZE = 10;
-    /** Address of one article's page; the news ID follows. */
-    static final String NEWS_DETAIL_URL = "http://www.health-news.example/App/NewsDetail/";
-
     private ListView lv;
     private LinearLayout ll_no_data;
     private PtrClassicFrameLayout ptrClassicFrameLayout;
@@ -124,7 +121,7 @@ public class HealthConsultListActivity extends BaseActivity {
     private void openNews(HealthConsultBean.DataBean news) {
         TCAgent.onEvent(this, "健康助手", "资讯详情");
         Intent intent = new Intent(this, HealthInfoWebActivity.class);
-        intent.putExtra("url", NEWS_DETAIL_URL + news.getID());
+        intent.putExtra("url", HttpClient.WEB_PREFIX + "/App/NewsDetail/" + news.getID());
         intent.putExtra("id", news.getID());
         intent.putExtra("title", news.getTitle());
         intent.putExtra("img_url", news.getMainImage());

@@ -737,7 +737,7 @@ public class MyHealthFragment extends BaseFragment implements ViewPager.OnPageCh
         Intent intent = new Intent(getActivity(), HealthInfoWebActivity.class);
         // This always opens the first loaded item, so datas must already hold at least one entry
         // from getHealthConsult.
-        intent.putExtra("url", "http://www.health-news.example/App/NewsDetail/" + datas.get(0).getID());
+        intent.putExtra("url", HttpClient.WEB_PREFIX + "/App/NewsDetail/" + datas.get(0).getID());
         startActivity(intent);
     }
 
@@ -852,7 +852,7 @@ public class MyHealthFragment extends BaseFragment implements ViewPager.OnPageCh
      */
     private void jumpConsultDetails(int id, String title, String img_url, String body) {
         Intent intent = new Intent(getActivity(), HealthInfoWebActivity.class);
-        intent.putExtra("url", "http://www.health-news.example/App/NewsDetail/" + id);
+        intent.putExtra("url", HttpClient.WEB_PREFIX + "/App/NewsDetail/" + id);
         intent.putExtra("id", id);
         intent.putExtra("title", title);
         intent.putExtra("img_url", img_url);

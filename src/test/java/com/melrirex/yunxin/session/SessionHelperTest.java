@@ -1,7 +1,6 @@
 package com.melrirex.yunxin.session;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
@@ -67,8 +67,9 @@ public class SessionHelperTest {
 
         // Saving it sends the program, as the technician sent it, to the user's programs.
         row.findViewById(R.id.saveProgram).performClick();
-        Backend.await(() -> server.received.stream().anyMatch(r -> r.path.equals("/api/App/MpOrderAdd")));
-        assertTrue(server.received.stream().anyMatch(r -> r.path.equals("/api/App/MpOrderAdd")
-                && "p7".equals(r.params.get("MassageProgramId")) && "7BA0010733".equals(r.params.get("Command"))));
+        Backend.await(() -> server.table("/api/App/MpOrderList").size() == 1);
+        JsonObject saved = server.table("/api/App/MpOrderList").get(0).getAsJsonObject();
+        assertEquals("p7", saved.get("MassageProgramId").getAsString());
+        assertEquals("7BA0010733", saved.get("Command").getAsString());
     }
 }

@@ -29,8 +29,6 @@ public class ModifyPasswordActivityTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Backend.login();
-        server.table("/passwords").add(JsonParser.parseString("{\"UserID\":\"u1\",\"OldPassword\":\"123456\"}"));
-        server.write(PATH, "/passwords", "update", "OldPassword");
     }
 
     @After

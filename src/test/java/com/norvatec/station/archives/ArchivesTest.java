@@ -145,7 +145,6 @@ public class ArchivesTest {
 
     @Test
     public void theArchiveListShowsTheMembersAndBindsAnIdCardThroughTheHealthArchive() throws Exception {
-        server.single("/api/Account/GetJKDAPhone");
         server.table("/api/Account/GetJKDAPhone").add(JsonParser.parseString(
                 "{\"IDNumber\":\"" + ID_SPOUSE + "\",\"Phone\":\"13800000002\"}"));
         Intent next = click(home(), R.id.tv0);

@@ -35,7 +35,6 @@ public class MyMessageTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Backend.login();
-        server.write("/api/Notice/SetNoticeRead", NOTICES, "update", "NoticeID");
         server.table(NOTICES).add(JsonParser.parseString("{\"UserID\":\"u1\",\"NoticeID\":\"n1\",\"Title\":\"视频咨询提醒\","
                 + "\"Content\":\"您预约的视频咨询即将开始\",\"CreateTime\":\"2024-05-01 09:00\",\"NoticeSecondType\":105026,"
                 + "\"PageArgs\":\"{\\\"ServiceType\\\":3}\",\"IsRead\":false}"));

@@ -30,7 +30,6 @@ public class AboutUsActivityTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        server.single("/api/Common/AndriodVersion");
     }
 
     @After

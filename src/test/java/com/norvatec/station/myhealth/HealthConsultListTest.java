@@ -61,6 +61,6 @@ public class HealthConsultListTest {
         HealthInfoWebActivity article = Robolectric.buildActivity(HealthInfoWebActivity.class, opened).setup().get();
         assertEquals("秋冬进补三原则", ((TextView) article.findViewById(R.id.tv_center)).getText().toString());
         WebView web = article.findViewById(R.id.mWebview);
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/App/NewsDetail/8"));
+        assertTrue(Backend.page(shadowOf(web).getLastLoadedUrl()).contains("<p>进补</p>"));
     }
 }

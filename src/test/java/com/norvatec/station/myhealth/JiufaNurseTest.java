@@ -69,7 +69,6 @@ public class JiufaNurseTest {
         seed("/api/App/GetCommonDiseasesDetails", "{\"acupunctureId\":\"7\",\"Name\":\"失眠\","
                 + "\"TcmUnscramble\":\"心神失养，阴阳失调\",\"AcupointUsage\":\"每穴灸15分钟\","
                 + "\"AccupointItems\":[{\"AcupointId\":\"a1\",\"Name\":\"神门\"}]}");
-        server.single("/api/App/GetCommonDiseasesDetails");
 
         JiufaNurseActivity nurse = Robolectric.buildActivity(JiufaNurseActivity.class).setup().get();
         nurse.findViewById(R.id.tv1).performClick();
@@ -100,7 +99,6 @@ public class JiufaNurseTest {
                 + "\"List\":[{\"AcupunctureId\":21,\"Name\":\"手太阴肺经\"}]}");
         seed("/api/App/GetCommonDiseasesDetails", "{\"acupunctureId\":\"21\",\"Name\":\"手太阴肺经\","
                 + "\"MeridianDistribution\":\"起于中焦，出于拇指\",\"MeridianAttending\":\"咳嗽、气喘\"}");
-        server.single("/api/App/GetCommonDiseasesDetails");
 
         JiufaNurseActivity nurse = Robolectric.buildActivity(JiufaNurseActivity.class).setup().get();
         View health = fragment(nurse, JiufaHealthSuggestFragment.class).getView();
@@ -128,7 +126,6 @@ public class JiufaNurseTest {
     public void anAcupointOpensWithItsInterpretationOrTheNoDataPanel() throws Exception {
         seed("/api/App/GetAcupointMoxibustion", "{\"acupointId\":\"a1\",\"Name\":\"神门\","
                 + "\"TcmUnscramble\":\"手少阴心经原穴\",\"AcupointUsage\":\"失眠、心悸\"}");
-        server.single("/api/App/GetAcupointMoxibustion");
 
         Intent intent = new Intent().putExtra("acupointId", "a1");
         View root = Robolectric.buildActivity(AcupointDetailsActivity.class, intent).setup().get().getWindow().getDecorView();

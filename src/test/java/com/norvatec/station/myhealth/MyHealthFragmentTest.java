@@ -68,7 +68,6 @@ public class MyHealthFragmentTest {
     }
 
     private void seedAdvice() {
-        server.single("/api/App/GetHealthAdvice");
         server.table("/api/App/GetHealthAdvice").add(JsonParser.parseString("{\"UserID\":\"u1\","
                 + "\"Preventive\":\"多喝温水\\n早睡早起\",\"CollateralsMassageAdvise\":\"每天按揉足三里\","
                 + "\"FoodAdvise\":\"饮食清淡\",\"FoodFit\":\"山药\",\"FoodTaboo\":\"辛辣\"}"));
@@ -78,7 +77,6 @@ public class MyHealthFragmentTest {
     public void theTabShowsTheSeededNewsPlanAndAdvice() throws Exception {
         server.table("/api/News/Search").add(JsonParser.parseString(
                 "{\"ID\":7,\"Title\":\"春季养生要点\",\"MainImage\":\"\",\"Body\":\"b\"}"));
-        server.single("/api/App/GetHealthPlan");
         server.table("/api/App/GetHealthPlan").add(JsonParser.parseString(
                 "{\"UserID\":\"u1\",\"UserHealthPlanDetails\":[{\"ExeType\":0},{\"ExeType\":3}]}"));
         seedAdvice();
@@ -104,6 +102,11 @@ public class MyHealthFragmentTest {
         root.findViewById(R.id.ll2).performClick();
         Backend.await(() -> texts(root).contains("气虚质"));
         assertTrue(texts(root).contains("关元"));
+
+        // The news opens its article, which the server of the server_url setting answers.
+        root.findViewById(R.id.rl_consult_detail).performClick();
+        String article = shadowOf(tab.getActivity()).getNextStartedActivity().getStringExtra("url");
+        assertTrue(Backend.page(article).contains("<h1>春季养生要点</h1>b"));
     }
 
     @Test
@@ -151,7 +154,6 @@ public class MyHealthFragmentTest {
 
     @Test
     public void callDoctorWithoutAPackageShowsTheNoPackageMessage() throws Exception {
-        server.single("/api/HealthRecord/GetHealthArchives");
         server.table("/api/HealthRecord/GetHealthArchives").add(JsonParser.parseString(
                 "{\"UserID\":\"u1\",\"IsArchives\":true,\"ExpectedWaitTime\":60}"));
         server.table("/UserPackageConsumes/GetRemainingQuantityWithCategory");

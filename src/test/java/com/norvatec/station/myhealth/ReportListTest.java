@@ -30,7 +30,6 @@ public class ReportListTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Backend.login();
-        server.single(PATH);
     }
 
     @After

@@ -43,7 +43,6 @@ public class WeekMonthReportTest {
 
     @Test
     public void aWeekCountOpensItsListOnTheTappedPage() throws Exception {
-        server.single("/api/HealthRecord/GetStatisticsReport");
         server.table("/api/HealthRecord/GetStatisticsReport").add(JsonParser.parseString(
                 "{\"UserID\":\"u1\",\"unit\":\"0\",\"HealthReportCount\":0,\"PainTestCount\":0,\"MeridianMassageCount\":1}"));
         server.table("/api/HealthRecord/GetMeridianMassageReport").add(JsonParser.parseString(

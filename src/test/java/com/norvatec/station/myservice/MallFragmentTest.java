@@ -1,13 +1,13 @@
 package com.norvatec.station.myservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.norvatec.core.net.HttpClient;
 import com.norvatec.station.Backend;
 import com.norvatec.station.MainActivity;
@@ -29,6 +29,7 @@ public class MallFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
+        Backend.login();
     }
 
     @After
@@ -38,9 +39,6 @@ public class MallFragmentTest {
 
     @Test
     public void theMallTabLogsInToTheMallThenLoadsTheShopPage() throws Exception {
-        server.table("/api/App/GetKMLoginPara").add(new JsonPrimitive(HttpClient.WEB_PREFIX + "/mall/login?user=u1"));
-        server.single("/api/App/GetKMLoginPara");
-        server.table("/mall/login").add(JsonParser.parseString("{\"code\":\"1\"}"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         WebView page = main.findViewById(R.id.mall_kangmei_webview);
         page.loadUrl("about:blank");
@@ -51,6 +49,8 @@ public class MallFragmentTest {
         assertEquals("GET", login.method);
         assertEquals("u1", login.params.get("user"));
         Backend.await(() -> (HttpClient.WEB_PREFIX + "/mall/").equals(shadowOf(page).getLastLoadedUrl()));
+        // The shop's session cookie went from the login into the web view's cookies.
+        assertTrue(CookieManager.getInstance().getCookie(HttpClient.WEB_PREFIX + "/mall/").startsWith("mall_session="));
 
         page.scrollTo(0, 200);
         assertEquals(View.GONE, main.layoutTitle.getVisibility());

@@ -37,10 +37,8 @@ public class VVConsultFragmentTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Backend.login();
-        server.write("/api/Room/SetRoomState", "/api/Room", "update", "RoomID");
         server.table("/api/Room").add(JsonParser.parseString("{\"RoomID\":\"1001\",\"State\":\"0\",\"Status\":0}"));
         server.table("/api/Room/GetWaitingCount").add(new JsonPrimitive("2"));
-        server.single("/api/Room/GetWaitingCount");
     }
 
     @After

@@ -29,7 +29,6 @@ public class BuyIMConsultTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Backend.login();
-        server.write("/UserOPDRegisters", "/UserOPDRegisters", "add", "OPDRegisterID");
     }
 
     @After

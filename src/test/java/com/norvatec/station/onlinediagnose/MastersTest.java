@@ -1,7 +1,6 @@
 package com.norvatec.station.onlinediagnose;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norvatec.station.Backend;
 import com.norvatec.station.R;
@@ -54,10 +54,7 @@ public class MastersTest {
         server.table("/Master/GetAllTypeTEs").add(JsonParser.parseString("{\"TETypeID\":\"k1\",\"TETypeName\":\"颈部调理\","
                 + "\"TEs\":[{\"TEID\":\"te1\",\"TEName\":\"肩颈放松\",\"MasterName\":\"王师傅\",\"Price\":19.9,\"ConsumeCount\":12,"
                 + "\"MonthCount\":3,\"Intro\":\"推拿二十年\",\"TEIntro\":\"缓解肩颈酸痛\"}]}"));
-        server.single("/Master/IsBuy");
         server.table("/Master/IsBuy").add(JsonParser.parseString("{\"TEID\":\"te1\",\"IsBuy\":false}"));
-        server.single("/Master/CreateTEOrder");
-        server.table("/Master/CreateTEOrder").add(JsonParser.parseString("{\"TEID\":\"te1\",\"OrderNo\":\"TE2024001\"}"));
 
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
         OnlineConsultFragment tab = new OnlineConsultFragment();
@@ -87,8 +84,10 @@ public class MastersTest {
         Backend.await(() -> shadowOf(info).peekNextStartedActivity() != null);
         Intent pay = shadowOf(info).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("TE2024001", pay.getStringExtra("order_no"));
-        assertTrue(server.received.stream().anyMatch(r -> r.path.equals("/Master/CreateTEOrder")
-                && "te1".equals(r.params.get("TEID")) && "kmsd".equals(r.params.get("OrgID"))));
+        // The order is the user's new one, for the program and the organisation.
+        JsonObject order = server.table("/Master/GetMyTEOrders").get(0).getAsJsonObject();
+        assertEquals(order.get("OrderNo").getAsString(), pay.getStringExtra("order_no"));
+        assertEquals("te1", order.get("TEID").getAsString());
+        assertEquals("kmsd", order.get("OrgID").getAsString());
     }
 }

@@ -51,7 +51,6 @@ public class OnlineConsultTabTest {
         server.table("/Doctors").add(JsonParser.parseString("{\"DoctorID\":\"d2\",\"DoctorName\":\"刘芳\","
                 + "\"Title\":\"副主任医师\",\"DepartmentName\":\"中医科\",\"HospitalName\":\"中医院\",\"Score\":4}"));
         server.table("/Departments");
-        server.single("/Doctors/GetDetail");
         server.table("/Doctors/GetDetail").add(JsonParser.parseString("{\"DoctorID\":\"d1\",\"DoctorName\":\"王建国\","
                 + "\"Title\":\"主任医师\",\"DepartmentName\":\"心内科\",\"HospitalName\":\"市人民医院\",\"Score\":4.5,"
                 + "\"Intro\":\"从事心血管内科三十年\",\"EvaluateCount\":1,\"IMPrice\":\"30\",\"VideoPrice\":\"80\"}"));

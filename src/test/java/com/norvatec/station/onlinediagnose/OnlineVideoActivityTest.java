@@ -39,7 +39,6 @@ public class OnlineVideoActivityTest {
         server.table("/UserPackageConsumes/GetRemainingQuantityWithCategory").add(JsonParser.parseString(
                 "{\"UserID\":\"u1\",\"MemberID\":\"m1\",\"ServiceType\":\"3\",\"UserPackageName\":\"视频问诊套餐\","
                         + "\"UserPackageID\":\"P1\",\"RemainingCount\":2,\"PackageConsumeCount\":1,\"ExpireDate\":\"2030-12-31\"}"));
-        server.write("/UserOPDRegisters", "/UserOPDRegisters", "add", "OPDRegisterID");
     }
 
     @After

@@ -41,13 +41,10 @@ public class TechnicianConsultTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Backend.login();
-        server.single("/api/App/GetAllotTechnician");
         server.table("/api/App/GetAllotTechnician").add(JsonParser.parseString(
                 "{\"UserID\":\"u1\",\"DoctorId\":\"t1\",\"DoctorName\":\"李技师\"}"));
-        server.single("/UserPackageConsumes/HasTEConsult");
         server.table("/UserPackageConsumes/HasTEConsult").add(new JsonPrimitive(false));
         server.table(PACKAGES);
-        server.write(CONSUME, CONSUME, "add", "ID");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView member = main.findViewById(R.id.iv_current_member);
         Backend.await(() -> member.getText().toString().equals("张伟"));

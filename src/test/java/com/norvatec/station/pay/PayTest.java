@@ -37,7 +37,6 @@ public class PayTest {
         Backend.login();
         server.table("/Master/GetMyTEOrders").add(JsonParser.parseString("{\"UserID\":\"u1\",\"OrderNo\":\"TE001\","
                 + "\"TEName\":\"颈肩放松\",\"Price\":99,\"OrderCreatetime\":\"2024-05-01 10:00:00\",\"OrderState\":0}"));
-        server.single(PREPAY);
         server.table(PREPAY).add(JsonParser.parseString("{\"OrderNo\":\"TE001\",\"appid\":\"wx-app\",\"partnerid\":\"p1\","
                 + "\"prepayid\":\"prepay-1\",\"noncestr\":\"n\",\"timestamp\":\"1714528800\",\"sign\":\"s\"}"));
     }

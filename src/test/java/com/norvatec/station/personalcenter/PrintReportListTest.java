@@ -31,7 +31,6 @@ public class PrintReportListTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Backend.login();
-        server.single(PRINT);
         server.table(PRINT).add(JsonParser.parseString("{\"UserID\":\"u1\",\"unit\":\"1\",\"ReportNo\":\"R202405\","
                 + "\"ReportUrl\":\"http://127.0.0.1/report/R202405.pdf\"}"));
     }

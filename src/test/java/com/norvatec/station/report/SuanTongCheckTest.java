@@ -63,7 +63,6 @@ public class SuanTongCheckTest {
         server.table("/api/App/GetPainTestDetail").add(JsonParser.parseString("{\"UserID\":\"u1\",\"Id\":\"s1\","
                 + "\"CreateTime\":\"2018-05-03 10:00:00\",\"FatigueIndex\":1,\"PainIndex\":5,"
                 + "\"Details\":[{\"Strain\":1},{\"Strain\":1},{\"Strain\":1},{\"Strain\":1},{\"Strain\":1},{\"Strain\":1}]}"));
-        server.single("/api/App/GetPainTestDetail");
         EventBus.getDefault().register(this);
     }
 

@@ -46,7 +46,6 @@ public class TiZhiCheckTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Backend.login();
-        server.single(TCM);
         server.table(TCM).add(JsonParser.parseString("{\"UserID\": \"u1\", \"isExamResult\": true,"
                 + " \"examUrl\": \"http://127.0.0.1/tcm/exam?member=m1\","
                 + " \"firstResult\": {\"PhysicalName\": \"气虚质\", \"PhysicalCharacteristics\": \"容易疲乏\","
@@ -136,7 +135,6 @@ public class TiZhiCheckTest {
 
     @Test
     public void aMemberWithoutAnIdNumberIsSentToCompleteItAndTheArchiveIsSaved() throws Exception {
-        server.single("/api/Account/GetJKDAPhone");
         server.table("/api/Account/GetJKDAPhone").add(JsonParser.parseString(
                 "{\"IDNumber\": \"" + ID_NUMBER + "\", \"Phone\": \"13800000001\"}"));
         TiZhiCheckActivity report = open(currentMember(""));

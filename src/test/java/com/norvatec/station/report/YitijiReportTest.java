@@ -45,7 +45,6 @@ public class YitijiReportTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Backend.login();
-        server.single("/api/HealthRecord/GetHealthRecord");
         // The latest day first: a request without a date answers it.
         server.table("/api/HealthRecord/GetHealthRecord").add(JsonParser.parseString(day("2024-05-10", "2024-04-20", "",
                 "128", "5.6", "97", "阴性")));

@@ -33,7 +33,6 @@ public class HandReportTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Backend.login();
-        server.write(ADD, "/api/HealthRecord/HandReports", "add", "ID");
     }
 
     @After

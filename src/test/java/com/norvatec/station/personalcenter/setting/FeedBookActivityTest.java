@@ -51,8 +51,6 @@ public class FeedBookActivityTest {
     public void feedbackWithAPhotoReachesTheServer() throws Exception {
         String imageUrl = HttpClient.WEB_PREFIX + "/upload/fb1.jpg";
         server.table("/api/App/UploadAppOpinionFeedbackImg").add(JsonParser.parseString("{\"ImgUrl\":\"" + imageUrl + "\"}"));
-        server.single("/api/App/UploadAppOpinionFeedbackImg");
-        server.write("/api/App/AddAppOpinionFeedback", "/feedback", "add", "ID");
         File photo = File.createTempFile("chair", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3, 4, 5});
 

@@ -51,15 +51,13 @@ public class AddPlanTest {
         saturday.add(Calendar.DAY_OF_MONTH, Calendar.SATURDAY - saturday.get(Calendar.DAY_OF_WEEK));
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(saturday.getTime());
         // That day's plan; its items are the records that AddHealthPlan adds.
-        JsonArray items = server.table("/plan/items");
-        server.write("/api/App/AddHealthPlan", "/plan/items", "add", "ID");
+        JsonArray items = server.table("/api/App/AddHealthPlan");
         JsonObject plan = new JsonObject();
         plan.addProperty("UserID", "u1");
         plan.addProperty("BeginDate", day);
         plan.addProperty("EndDate", day);
         plan.add("UserHealthPlanDetails", items);
         server.table("/api/App/GetHealthPlan").add(plan);
-        server.single("/api/App/GetHealthPlan");
 
         AddPlanActivity activity = Robolectric.buildActivity(AddPlanActivity.class).setup().get();
         Backend.await(() -> activity.savePlan != null);

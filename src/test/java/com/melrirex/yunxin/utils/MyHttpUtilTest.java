@@ -1,0 +1,60 @@
+package com.melrirex.yunxin.utils;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonObject;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.norvatec.core.net.HttpClient;
+import com.norvatec.station.Backend;
+
+import java.util.TreeMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.BackendStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyHttpUtilTest {
+    private BackendStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aPostSendsItsFieldsAsTheJsonBody() throws Exception {
+        TreeMap<String, String> program = new TreeMap<>();
+        program.put("MassageProgramId", "p7");
+        program.put("UserId", "u1");
+        String[] reply = new String[1];
+        MyHttpUtil.sendPostRequest(HttpClient.getServerUrl(RuntimeEnvironment.getApplication()) + "/api/usermassage/add?token=t",
+                program, new RequestCallBack<String>() {
+                    @Override
+                    public void onSuccess(ResponseInfo<String> responseInfo) {
+                        reply[0] = responseInfo.result;
+                    }
+
+                    @Override
+                    public void onFailure(HttpException e, String s) {
+                        reply[0] = s;
+                    }
+                });
+        Backend.await(() -> reply[0] != null);
+        JsonObject saved = server.table("/api/usermassage").get(0).getAsJsonObject();
+        assertEquals("p7", saved.get("MassageProgramId").getAsString());
+        assertEquals("u1", saved.get("UserId").getAsString());
+    }
+}
