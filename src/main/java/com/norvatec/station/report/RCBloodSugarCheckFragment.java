@@ -63,7 +63,7 @@ public class RCBloodSugarCheckFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_blood_sugar, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_before_meal, container, false);
         ButterKnife.bind(this, rootView);
         EventBus.getDefault().register(this);
         ChartUtils.initChart(mChart,getActivity());
