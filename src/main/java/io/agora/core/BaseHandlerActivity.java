@@ -9,13 +9,20 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.norvatec.core.util.CommuconEventApi;
+import com.norvatec.station.pay.PayActivity;
+
 import io.agora.rtc.IRtcEngineEventHandler;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base of the call room: gets the RtcEngine's events (AgoraApplication hands them on while this
  * screen is the one that set the engine up), routes clicks of the views it listens to into
- * onUserInteraction(View), and asks for runtime permissions one at a time with a callback for
- * each answer. The engine callbacks here only log; the room overrides them.
+ * onUserInteraction(View), asks for runtime permissions one at a time with a callback for each
+ * answer, and opens the payment of a renewal order the room posts (it registers on EventBus). The
+ * engine callbacks here only log; the room overrides them.
  */
 public abstract class BaseHandlerActivity extends AppCompatActivity {
     private final SparseArray<Runnable[]> mPermissionCallbacks = new SparseArray<>();
@@ -60,6 +67,15 @@ public abstract class BaseHandlerActivity extends AppCompatActivity {
         mPermissionCallbacks.remove(requestCode);
         boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
         (granted ? callbacks[0] : callbacks[1]).run();
+    }
+
+    /**
+     * The room's renewal order is to be paid (单次购买, or a package count that did not settle it).
+     * Its price is not known here; its privilege goes to the pay screen as the order type.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNoNumJumpPay(CommuconEventApi.RoomACNoNumJumpPay event) {
+        PayActivity.startPayActivity(event.mContext, event.mOrderNo, "", event.mPrivilege, false);
     }
 
     public void log(String msg) {

@@ -11,6 +11,7 @@ public class ConsultBean implements Serializable {
     public int mLocalID;
     public int mUserType;
     public int mCallType;
+    /** The other side's account (the patient's doctor), whom mUserName and mUserInfo describe. */
     public String mUserID;
     public String mOrderNo;
     public String mRoomID;

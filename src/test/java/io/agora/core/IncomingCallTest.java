@@ -8,8 +8,10 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.callevex.ui.widget.AlterDialogView;
+import com.callevex.ui.widget.NewMealAlterDialogView;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.norvatec.station.Backend;
@@ -27,14 +29,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.BackendStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallTest {
     private BackendStandIn server;
+    private ActivityController<RoomActivity1_new> renewRoom;
 
     @Before
     public void setUp() throws Exception {
@@ -50,6 +55,9 @@ public class IncomingCallTest {
 
     @After
     public void tearDown() {
+        if (renewRoom != null) {
+            renewRoom.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -62,18 +70,22 @@ public class IncomingCallTest {
         return message;
     }
 
-    @Test
-    public void anIncomingCallOpensTheRoomAndAHangUpClosesIt() throws Exception {
+    /** Doctor 7 calls the user into room 1001; the user goes in: the intent of the room. */
+    private static Intent enterTheCall() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.await(() -> "u1".equals(TIMManager.getInstance().getLoginUser()));
 
-        // Doctor 7 calls the user into room 1001; the user goes in.
         TIMManager.getInstance().deliver("doctor7", notice("", "{\"ChannelID\":\"1001\",\"State\":4}"));
         shadowOf(Looper.getMainLooper()).idle();
         AlterDialogView prompt = (AlterDialogView) ShadowDialog.getLatestDialog();
         prompt.findViewById(com.callevex.ui.R.id.alter_dialog_positive).performClick();
         Backend.await(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void anIncomingCallOpensTheRoomAndAHangUpClosesIt() throws Exception {
+        Intent intent = enterTheCall();
         ConsultBean consult = (ConsultBean) intent.getSerializableExtra(RoomActivity1_new.EXTRA_AGORA_BEAN);
         assertEquals("1001", consult.mRoomID);
 
@@ -86,5 +98,28 @@ public class IncomingCallTest {
         TIMManager.getInstance().deliver("doctor7", notice("Room.Hangup", "{\"ChannelID\":\"1001\"}"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void renewingInTheCalledRoomDeductsOneOfTheUsersPackageCounts() throws Exception {
+        server.single("/UserPackageConsumes/GetRemainingQuantity");
+        server.table("/UserPackageConsumes/GetRemainingQuantity").add(JsonParser.parseString(
+                "{\"UserID\":\"u1\",\"ServiceType\":\"3\",\"PackageConsumeCount\":5,\"RemainingCount\":2}"));
+        server.single("/api/Order/ConfirmOrder");
+        server.table("/api/Order/ConfirmOrder").add(JsonParser.parseString("{\"OrderNo\":\"RN1\",\"OrderState\":1}"));
+        renewRoom = Robolectric.buildActivity(RoomActivity1_new.class, enterTheCall()).setup();
+
+        // The paid time runs out; the server's notice names the renewal order.
+        TIMManager.getInstance().deliver("server", notice("Room.Expire", "{\"ChannelID\":\"1001\",\"RenewOrderNo\":\"RN1\"}"));
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof NewMealAlterDialogView);
+        TextView deduct = ShadowDialog.getLatestDialog().findViewById(com.callevex.ui.R.id.alter_dialog_positive);
+        assertEquals("扣一次", deduct.getText().toString());
+        deduct.performClick();
+
+        Backend.await(() -> ShadowToast.showedToast("续费成功"));
+        BackendStandIn.Received confirm = server.received.stream()
+                .filter(r -> r.path.equals("/api/Order/ConfirmOrder")).findFirst().get();
+        assertEquals("RN1", confirm.params.get("OrderNo"));
+        assertEquals("3", confirm.params.get("Privilege"));
     }
 }

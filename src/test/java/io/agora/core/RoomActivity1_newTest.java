@@ -7,15 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.callevex.ui.widget.AlterDialogView;
+import com.callevex.ui.widget.NewMealAlterDialogView;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.norvatec.core.util.CommuconEventApi;
+import com.norvatec.imchat.message.Message;
+import com.norvatec.imchat.message.TextMessage;
+import com.norvatec.imchat.page.ChatActivity;
 import com.norvatec.station.Backend;
 import com.norvatec.station.myservice.VVConsultFragment;
+import com.norvatec.station.pay.PayActivity;
 import com.tencent.TIMCustomElem;
 import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
@@ -36,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -46,6 +55,8 @@ public class RoomActivity1_newTest {
     private BackendStandIn server;
     private final List<String> doctorSide = new ArrayList<>();
     private final List<Object> events = new ArrayList<>();
+    /** The screens a test opened, closed after it so that none of them reads the next test's notices. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
     private RtcEngine doctor;
 
     @Subscribe
@@ -73,19 +84,32 @@ public class RoomActivity1_newTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         if (doctor != null) {
             doctor.leaveChannel();
         }
         server.stop();
     }
 
-    /** The patient waits in room 1001, the doctor (in the channel) calls and the patient answers. */
-    private RoomActivity1_new answeredCall() throws Exception {
+    /** The patient books a video consult and waits in its room 1001. */
+    private RoomActivity1_new bookedRoom() throws Exception {
         Activity host = Robolectric.setupActivity(Activity.class);
         VVConsultFragment.goTimOneKey(host, "m1", "1001", "NO1001", "R1001");
         Backend.await(() -> shadowOf(host).peekNextStartedActivity() != null);
-        RoomActivity1_new room = Robolectric.buildActivity(RoomActivity1_new.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        return open(RoomActivity1_new.class, shadowOf(host).getNextStartedActivity());
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    /** The patient waits in room 1001, the doctor (in the channel) calls and the patient answers. */
+    private RoomActivity1_new answeredCall() throws Exception {
+        RoomActivity1_new room = bookedRoom();
 
         doctor = RtcEngine.create(RuntimeEnvironment.getApplication(), "key-1001", new IRtcEngineEventHandler() {
             @Override
@@ -147,5 +171,43 @@ public class RoomActivity1_newTest {
         assertEquals(1, events.size());
         assertFalse(server.received.stream().anyMatch(r -> r.path.equals("/api/Room/SetRoomState")
                 && "0".equals(r.params.get("State"))));
+    }
+
+    @Test
+    public void buyingTheRenewalOnceOpensItsPayment() throws Exception {
+        server.single("/UserPackageConsumes/GetRemainingQuantity");
+        server.table("/UserPackageConsumes/GetRemainingQuantity").add(JsonParser.parseString(
+                "{\"UserID\":\"u1\",\"ServiceType\":\"3\",\"PackageConsumeCount\":5,\"RemainingCount\":0}"));
+        RoomActivity1_new room = bookedRoom();
+
+        // The paid time runs out with no package count left: the user buys the renewal once.
+        TIMManager.getInstance().deliver("server", notice("Room.Expire", "{\"ChannelID\":\"1001\",\"RenewOrderNo\":\"RN2\"}"));
+        Backend.await(() -> ShadowDialog.getLatestDialog() instanceof NewMealAlterDialogView);
+        TextView buyOnce = ShadowDialog.getLatestDialog().findViewById(com.callevex.ui.R.id.alter_dialog_negative);
+        assertEquals("单次购买", buyOnce.getText().toString());
+        buyOnce.performClick();
+
+        Intent pay = shadowOf(room).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        PayActivity payScreen = open(PayActivity.class, pay);
+        assertEquals("RN2", ((TextView) payScreen.findViewById(R.id.tv_order_no)).getText().toString());
+    }
+
+    @Test
+    public void theChatOfABookedRoomIsWithTheDoctorWhoCalled() throws Exception {
+        RoomActivity1_new room = answeredCall();
+        TIMManager.getInstance().deliver("server", notice("Room.DurationChanged", "{\"ChannelID\":\"1001\",\"Duration\":1800}"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        room.findViewById(R.id.btn_chat).performClick();
+        Intent intent = shadowOf(room).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
+        ChatActivity chat = open(ChatActivity.class, intent);
+        TIMManager.getInstance().deliver("doctor7", new TextMessage("请描述一下症状").getMessage());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ListView messages = chat.findViewById(R.id.chat_list);
+        assertEquals(1, messages.getAdapter().getCount());
+        assertEquals("请描述一下症状", ((Message) messages.getAdapter().getItem(0)).getSummary());
     }
 }

@@ -50,11 +50,13 @@ public class APIUtils {
         return bought ? items : null;
     }
 
-    /** Asks the count left of userID's packages for serviceType ("2" voice, "3" video). */
+    /**
+     * Asks the count left of the logged-in user's packages for serviceType ("2" voice, "3" video).
+     * userID, the room's doctor (ConsultBean.mUserID), does not narrow it.
+     */
     public void checkRemainderNum(Context context, String serviceType, String userID,
                                   HttpListener<RemainingQuaAndCount.DataBean> listener) {
         httpSetMeal.GetRemainingQuantity event = new httpSetMeal.GetRemainingQuantity(serviceType, ORG_ID, "", listener);
-        event.mReqParams.put("UserID", userID);
         new HttpClient(context, event).start();
     }
 

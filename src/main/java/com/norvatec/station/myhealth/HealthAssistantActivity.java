@@ -37,9 +37,9 @@ import java.util.Map;
 
 /**
  * Today's plan (今日计划) of the health assistant: each item of today's plan with the doctor's
- * order for it from the member's last medical record, or a no-plan panel that leads to the
- * add-plan calendar. Loads each time it is shown, under a schedule-loading dialog. Declares no
- * anonymous class: HealthAssistantActivity$1 is the posted task that closes the dialog.
+ * order for it from the member's last medical record, or a no-plan panel; a link above either
+ * leads to the add-plan calendar. Loads each time it is shown, under a schedule-loading dialog.
+ * Declares no anonymous class: HealthAssistantActivity$1 is the posted task that closes the dialog.
  */
 public class HealthAssistantActivity extends BaseActivity {
     private static final String TAG = "HealthAssistantActivity";

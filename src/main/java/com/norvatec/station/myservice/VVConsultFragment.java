@@ -205,14 +205,13 @@ public class VVConsultFragment extends BaseFragment implements PageListView.OnPa
      * Goes into the call room of a booked video consult (room channelID) as the patient memberID
      * (AgoraApplication.loginAgora logs the user in to IM on the way, so the doctor's call reaches
      * the room). context must be an activity. No doctor is allotted yet, so the room names its
-     * other side only as the consult's doctor, with the order number; the room's user is memberID
-     * (its wait count and package checks are the member's).
+     * other side only as the consult's doctor, with the order number, and mUserID (the doctor's
+     * account) stays empty: the room's chat goes to the doctor who calls into the room.
      */
     public static void goTimOneKey(Context context, String memberID, String channelID, String orderNo, String opdRegisterID) {
         ConsultBean consultBean = new ConsultBean();
         consultBean.mRoomID = channelID;
         consultBean.mMemberID = memberID;
-        consultBean.mUserID = memberID;
         consultBean.mOrderNo = orderNo;
         consultBean.mOPDRegisterID = opdRegisterID;
         consultBean.mCallType = RoomActivity1_new.CALLING_TYPE_VIDEO;

@@ -309,9 +309,17 @@ public class YitijiCheckFragment2 extends BaseFragment implements View.OnClickLi
         } else {
             upDate = "";
         }
-        // The category type of item i chooses the event, which carries item i's data. The events
-        // are sticky, so pages created later (the third page of a pager) still get the day's data.
-        // A null item posts nothing.
+        // Every category first gets an empty event, so a page whose category the day lacks shows
+        // its no-data panel instead of the previous day's event. Then the category type of item i
+        // chooses the event, which carries item i's data. The events are sticky, so pages created
+        // later (the third page of a pager) still get the day's data. A null item posts nothing.
+        EventBus.getDefault().postSticky(new RefreshGeneralCheck_Event(null));
+        EventBus.getDefault().postSticky(new RefreshBloodCheck_Event(null));
+        EventBus.getDefault().postSticky(new RefreshBloodOxygenCheck_Event(null));
+        EventBus.getDefault().postSticky(new RefreshBloodSugarCheck_Event(null));
+        EventBus.getDefault().postSticky(new RefreshElectrocardioCheck_Event(null));
+        EventBus.getDefault().postSticky(new RefreshUrineCheck_Event(null));
+        EventBus.getDefault().postSticky(new RefreshMultiParameterCheck_Event(null));
         for (int i = 0; i < record.getCurrent().getCategoryItem().size(); i++) {
             peTypeId = record.getCurrent().getCategoryItem().get(i) == null ? 0
                     : record.getCurrent().getCategoryItem().get(i).getCategoryType();

@@ -15,6 +15,7 @@ import com.dalsania.main.R;
 import com.google.gson.JsonParser;
 import com.norvatec.station.Backend;
 import com.norvatec.station.MainActivity;
+import com.norvatec.station.views.addPlanCalendar.AddPlanActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -147,6 +148,24 @@ public class MyHealthFragmentTest {
         assertEquals(2, list.getChildCount());
         assertTrue(texts(list.getChildAt(0)).containsAll(Arrays.asList("主体质：", "气虚质", "艾灸关元")));
         assertTrue(texts(list.getChildAt(1)).containsAll(Arrays.asList("参考体质：", "阳虚质", "艾灸命门")));
+    }
+
+    @Test
+    public void todaysPlanScreenWithAPlanStillLeadsToAddingPlans() throws Exception {
+        server.single("/api/App/GetHealthPlan");
+        server.table("/api/App/GetHealthPlan").add(JsonParser.parseString(
+                "{\"UserID\":\"u1\",\"UserHealthPlanDetails\":[{\"ExeType\":3}]}"));
+        MyHealthFragment tab = showTab();
+        tab.iv_calender.performClick();
+        Intent intent = shadowOf(tab.getActivity()).getNextStartedActivity();
+        HealthAssistantActivity today = Robolectric.buildActivity(HealthAssistantActivity.class, intent).setup().get();
+        ListView plan = today.findViewById(R.id.lv);
+        Backend.await(() -> plan.isShown() && plan.getAdapter().getCount() == 1);
+
+        View addPlan = today.findViewById(R.id.tv_go_add_plan);
+        assertTrue(addPlan.isShown());
+        addPlan.performClick();
+        assertEquals(AddPlanActivity.class.getName(), shadowOf(today).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

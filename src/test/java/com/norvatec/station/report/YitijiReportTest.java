@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.norvatec.core.net.bean.UserMember;
 import com.norvatec.station.Backend;
@@ -20,10 +22,12 @@ import com.norvatec.station.R;
 import com.norvatec.station.report.onemachine.BloodOxygenCheckFragment;
 import com.norvatec.station.report.onemachine.BloodPressureCheckFragment;
 import com.norvatec.station.report.onemachine.BloodSugarCheckFragment;
+import com.norvatec.station.report.onemachine.GeneralCheckFragment2;
 import com.norvatec.station.report.onemachine.HistoryCheckRecordActivity;
 import com.norvatec.station.report.onemachine.OxygenCheckFragment;
 import com.norvatec.station.report.onemachine.UrineCheckFragment;
 import com.norvatec.station.report.onemachine.UrineFirstPageFragment;
+import com.norvatec.station.report.onemachine.WeightCheckFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -169,6 +173,35 @@ public class YitijiReportTest {
         assertEquals("弱阳性", shown[3]);
         assertTrue(server.received.stream().anyMatch(r -> r.path.equals("/api/HealthRecord/GetHealthRecord")
                 && "2024-04-20".equals(r.params.get("date"))));
+    }
+
+    @Test
+    public void anEarlierDayWithOnlyTemperatureAndPressureShowsNoOtherDaysValues() throws Exception {
+        // The latest day also has the general check; the earlier day only temperature and pressure.
+        JsonArray days = server.table("/api/HealthRecord/GetHealthRecord");
+        days.get(0).getAsJsonObject().getAsJsonObject("Current").getAsJsonArray("CategoryItem").add(JsonParser.parseString(
+                "{\"CategoryType\":1,\"Data\":[{\"ItemId\":547,\"Result\":\"170\"},{\"ItemId\":566,\"Result\":\"36.5\"},"
+                        + "{\"ItemId\":568,\"Result\":\"65\"}]}"));
+        days.set(1, JsonParser.parseString("{\"UserID\":\"u1\",\"date\":\"2024-04-20\",\"Up\":\"\",\"Down\":\"2024-05-10\","
+                + "\"Current\":{\"CurrentDate\":\"2024-04-20 09:30:00\",\"CategoryItem\":["
+                + "{\"CategoryType\":1,\"Data\":[{\"ItemId\":566,\"Result\":\"36.8\"}]},"
+                + "{\"CategoryType\":2,\"Data\":[{\"ItemId\":554,\"Result\":\"118\",\"CreateBy\":\"KM9000\"},"
+                + "{\"ItemId\":556,\"Result\":\"80\",\"CreateBy\":\"KM9000\"}]}]}}"));
+        YitijiCheckActivity report = openReport();
+        FragmentManager pages = report.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager();
+        Fragment weight = page(page(pages, GeneralCheckFragment2.class).getChildFragmentManager(), WeightCheckFragment.class);
+        Fragment oxygen = page(page(pages, BloodOxygenCheckFragment.class).getChildFragmentManager(), OxygenCheckFragment.class);
+        Backend.await(() -> "65".equals(pageText(weight, R.id.tv_weight)) && "97".equals(pageText(oxygen, R.id.tv_oxygen)));
+
+        report.findViewById(R.id.previous_date).performClick();
+        Backend.await(() -> "118".equals(shownValues(report)[0]));
+        assertEquals("2024-04-20", text(report, R.id.start_date));
+        assertEquals("36.8", pageText(weight, R.id.tv_temp));
+        assertEquals("--", pageText(weight, R.id.tv_weight));
+        assertEquals("--", pageText(weight, R.id.tv_height));
+        assertEquals("", pageText(weight, R.id.tv_result));
+        assertEquals(View.VISIBLE, oxygen.getView().findViewById(R.id.ll_no_data).getVisibility());
+        assertEquals(View.GONE, oxygen.getView().findViewById(R.id.ll_content).getVisibility());
     }
 
     /** The month shown by the first row of the day list. */

@@ -12,7 +12,10 @@ import java.util.HashMap;
  */
 public interface HttpConsult {
 
-    /** How many patients wait before userID in the room (Data: the count as text). */
+    /**
+     * How many patients wait in the room before the logged-in user; userID is the room's doctor
+     * (ConsultBean.mUserID, empty in a booked room). Data: the count as text.
+     */
     class getWaitingCount extends HttpEvent<String> {
         public getWaitingCount(String roomID, String userID) {
             mReqMethod = 1;

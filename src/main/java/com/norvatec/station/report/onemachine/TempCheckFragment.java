@@ -96,6 +96,7 @@ public class TempCheckFragment extends BaseFragment {
         tv_weight.setText("--");
         tv_temp.setText("--");
         tv_height.setText("--");
+        tv_result.setText("");
 
         // A chart is cleared only when it already holds data sets. Clearing removes the previous
         // history line before the new request redraws it.
@@ -121,8 +122,9 @@ public class TempCheckFragment extends BaseFragment {
             ll_no_data.setVisibility(View.GONE);
         }
 
-        // Fields are only overwritten, never reset, so an id absent from this list keeps the value
-        // an earlier event stored. If an id appears more than once, the last entry wins.
+        // The fields are cleared first, so an id absent from this list shows "--". If an id
+        // appears more than once, the last entry wins.
+        height = weight = temp = standardWeight = null;
         for (int i = 0; i < subitemList.size(); i++) {
             if (547 == subitemList.get(i).getItemId()) {
                 height = subitemList.get(i).getResult();

@@ -97,6 +97,7 @@ public class WeightCheckFragment extends BaseFragment {
         tv_weight.setText("--");
         tv_temp.setText("--");
         tv_height.setText("--");
+        tv_result.setText("");
         // Removes the previous chart series so history from an earlier event is not shown while
         // the new request is pending.
         if(mWeightChart.getData() != null  && mWeightChart.getData().getDataSetCount()>0){
@@ -117,6 +118,7 @@ public class WeightCheckFragment extends BaseFragment {
         if(subitemList != null && subitemList.size()>0){
             ll_content.setVisibility(View.VISIBLE);
             ll_no_data.setVisibility(View.GONE);
+            height = weight = temp = standardWeight = null;
             for(int i = 0;i<subitemList.size();i++){
                 if(547== subitemList.get(i).getItemId()){ //身高
                     this.height = subitemList.get(i).getResult();
@@ -156,7 +158,7 @@ public class WeightCheckFragment extends BaseFragment {
                 tv_temp.setText(temp);
             }
 
-            // standardWeight stays null until a height has been seen, so the text has no '~'.
+            // standardWeight is null when this list has no height, so the text has no '~'.
             // split then yields one element, and the weight is not classified.
             String[] split = tv_standard.getText().toString().split("~");
             // 没有标准值（如无身高）时不做判断
