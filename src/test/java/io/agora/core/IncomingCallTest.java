@@ -100,10 +100,8 @@ public class IncomingCallTest {
 
     @Test
     public void renewingInTheCalledRoomDeductsOneOfTheUsersPackageCounts() throws Exception {
-        server.single("/UserPackageConsumes/GetRemainingQuantity");
         server.table("/UserPackageConsumes/GetRemainingQuantity").add(JsonParser.parseString(
                 "{\"UserID\":\"u1\",\"ServiceType\":\"3\",\"PackageConsumeCount\":5,\"RemainingCount\":2}"));
-        server.single("/api/Order/ConfirmOrder");
         server.table("/api/Order/ConfirmOrder").add(JsonParser.parseString("{\"OrderNo\":\"RN1\",\"OrderState\":1}"));
         renewRoom = Robolectric.buildActivity(RoomActivity1_new.class, enterTheCall()).setup();
 

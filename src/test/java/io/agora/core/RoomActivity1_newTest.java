@@ -171,7 +171,6 @@ public class RoomActivity1_newTest {
 
     @Test
     public void buyingTheRenewalOnceOpensItsPayment() throws Exception {
-        server.single("/UserPackageConsumes/GetRemainingQuantity");
         server.table("/UserPackageConsumes/GetRemainingQuantity").add(JsonParser.parseString(
                 "{\"UserID\":\"u1\",\"ServiceType\":\"3\",\"PackageConsumeCount\":5,\"RemainingCount\":0}"));
         RoomActivity1_new room = bookedRoom();

@@ -155,7 +155,6 @@ public class MyHealthFragmentTest {
 
     @Test
     public void todaysPlanScreenWithAPlanStillLeadsToAddingPlans() throws Exception {
-        server.single("/api/App/GetHealthPlan");
         server.table("/api/App/GetHealthPlan").add(JsonParser.parseString(
                 "{\"UserID\":\"u1\",\"UserHealthPlanDetails\":[{\"ExeType\":3}]}"));
         MyHealthFragment tab = showTab();
