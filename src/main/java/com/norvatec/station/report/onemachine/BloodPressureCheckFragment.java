@@ -84,10 +84,12 @@ public class BloodPressureCheckFragment extends BaseFragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshBloodCheck_Event event) {
-        // The readings are reset first, so old values don't stay on screen when the new list lacks
-        // item 554 or 556.
+        // The readings and their results are reset first, so old values don't stay on screen when
+        // the new list lacks item 554 or 556.
         tv_shousuo.setText("--");
         tv_shuzhang.setText("--");
+        tv_result_shousuo.setText("");
+        tv_result_shuzhnag.setText("");
         // clear() is skipped while the chart has no data sets yet.
         if (mChart.getData() != null &&
                 mChart.getData().getDataSetCount() > 0) {

@@ -77,11 +77,11 @@ public class MaiLvCheckFragment extends BaseFragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshBloodOxygenCheck_Event event) {
-        // Both values are reset first so an item missing from the new list shows "--" instead of
-        // the previous value. tv_result_mailv is not reset, so it keeps its old text when no item
-        // 1468 arrives.
+        // Both values and the pulse result are reset first so an item missing from the new list
+        // shows "--" (and no result) instead of the previous value.
         tv_oxygen.setText("--");
         tv_mailv.setText("--");
+        tv_result_mailv.setText("");
         // Clears only when there is data with at least one data set. The cast assumes the chart
         // holds LineData.
         if (mChart.getData() != null &&

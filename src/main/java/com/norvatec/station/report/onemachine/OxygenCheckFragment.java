@@ -122,6 +122,7 @@ public class OxygenCheckFragment extends BaseFragment {
     public void onEvent(RefreshBloodOxygenCheck_Event event) {
         tv_oxygen.setText("--");
         tv_mailv.setText("--");
+        tv_result_oxygen.setText("");
         // Clearing leaves the chart without data, so setChartData2 takes its create branch and
         // recomputes circle colors and the difference text.
         if (mChart.getData() != null
@@ -152,8 +153,7 @@ public class OxygenCheckFragment extends BaseFragment {
                     } else {
                         tv_oxygen.setText(oxygen);
                         // Above 90 reads normal and below 90 reads low; exactly 90 matches neither
-                        // branch, so the previous text and selected state stay, e.g. "95" normal,
-                        // "88" low.
+                        // branch and shows no result, e.g. "95" normal, "88" low.
                         if(Float.parseFloat(oxygen) -90> 0){
                             tv_result_oxygen.setText("正常");
                             tv_result_oxygen.setSelected(false);
