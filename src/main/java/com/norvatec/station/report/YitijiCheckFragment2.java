@@ -69,7 +69,9 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.tendcloud.tenddata.TCAgent;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -309,20 +311,15 @@ public class YitijiCheckFragment2 extends BaseFragment implements View.OnClickLi
         } else {
             upDate = "";
         }
-        // Every category first gets an empty event, so a page whose category the day lacks shows
-        // its no-data panel instead of the previous day's event. Then the category type of item i
-        // chooses the event, which carries item i's data. The events are sticky, so pages created
-        // later (the third page of a pager) still get the day's data. A null item posts nothing.
-        EventBus.getDefault().postSticky(new RefreshGeneralCheck_Event(null));
-        EventBus.getDefault().postSticky(new RefreshBloodCheck_Event(null));
-        EventBus.getDefault().postSticky(new RefreshBloodOxygenCheck_Event(null));
-        EventBus.getDefault().postSticky(new RefreshBloodSugarCheck_Event(null));
-        EventBus.getDefault().postSticky(new RefreshElectrocardioCheck_Event(null));
-        EventBus.getDefault().postSticky(new RefreshUrineCheck_Event(null));
-        EventBus.getDefault().postSticky(new RefreshMultiParameterCheck_Event(null));
+        // The category type of item i chooses the event, which carries item i's data. The events
+        // are sticky, so pages created later (the third page of a pager) still get the day's data.
+        // A null item posts nothing. A category the day lacks gets an empty event afterwards, so
+        // its page shows its no-data panel instead of the previous day's event.
+        Set<Integer> dayTypes = new HashSet<>();
         for (int i = 0; i < record.getCurrent().getCategoryItem().size(); i++) {
             peTypeId = record.getCurrent().getCategoryItem().get(i) == null ? 0
                     : record.getCurrent().getCategoryItem().get(i).getCategoryType();
+            dayTypes.add(peTypeId);
             switch (peTypeId) {
                 case 1://常规体检
                     EventBus.getDefault().postSticky(new RefreshGeneralCheck_Event(record.getCurrent().getCategoryItem().get(i).getData()));
@@ -347,6 +344,13 @@ public class YitijiCheckFragment2 extends BaseFragment implements View.OnClickLi
                     break;
             }
         }
+        if (!dayTypes.contains(1)) EventBus.getDefault().postSticky(new RefreshGeneralCheck_Event(null));
+        if (!dayTypes.contains(2)) EventBus.getDefault().postSticky(new RefreshBloodCheck_Event(null));
+        if (!dayTypes.contains(3)) EventBus.getDefault().postSticky(new RefreshBloodOxygenCheck_Event(null));
+        if (!dayTypes.contains(4)) EventBus.getDefault().postSticky(new RefreshBloodSugarCheck_Event(null));
+        if (!dayTypes.contains(5)) EventBus.getDefault().postSticky(new RefreshElectrocardioCheck_Event(null));
+        if (!dayTypes.contains(6)) EventBus.getDefault().postSticky(new RefreshUrineCheck_Event(null));
+        if (!dayTypes.contains(7)) EventBus.getDefault().postSticky(new RefreshMultiParameterCheck_Event(null));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
