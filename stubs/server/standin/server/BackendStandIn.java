@@ -113,16 +113,16 @@ public class BackendStandIn {
         Map<String, String> params = new HashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), params);
         byte[] body = readAll(ex.getRequestBody());
-        String bodyType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-        if (bodyType.startsWith("application/json")) {
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("application/json")) {
             JsonElement json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
             if (json.isJsonObject()) {
                 for (Map.Entry<String, JsonElement> e : json.getAsJsonObject().entrySet()) {
                     params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
                 }
             }
-        } else if (bodyType.startsWith("multipart/form-data")) {
-            parseMultipart(new String(body, StandardCharsets.ISO_8859_1), bodyType.substring(bodyType.indexOf("boundary=") + 9), params);
+        } else if (type.startsWith("multipart/form-data")) {
+            parseMultipart(new String(body, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), params);
         } else {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         }
@@ -134,24 +134,22 @@ public class BackendStandIn {
         }
         received.add(new Received(ex.getRequestMethod(), path, params, headers));
         String reply;
-        String type = "application/json; charset=utf-8";
+        String replyType = "application/json; charset=utf-8";
         synchronized (this) {
             if (path.equals("/mall/login")) {
                 reply = mallLogin(params.get("user"), ex);
             } else if (path.startsWith("/App/NewsDetail/")) {
                 reply = news(path.substring(16));
-                type = "text/html; charset=utf-8";
+                replyType = "text/html; charset=utf-8";
             } else if (path.equals("/api/usermassage/add")) {
-                JsonObject program = new JsonObject();
-                params.forEach(program::addProperty);
-                table("/api/usermassage").add(program);
+                table("/api/usermassage").add(record(params));
                 reply = "{\"ResultCode\":1,\"Message\":\"保存成功\"}";
             } else {
                 reply = answer(ex.getRequestMethod(), path, params, sessions.get(headers.get("UserToken"))).toString();
             }
         }
         byte[] out = reply.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", type);
+        ex.getResponseHeaders().add("Content-Type", replyType);
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -170,7 +168,9 @@ public class BackendStandIn {
             if (user == null) {
                 return fail(401, "登录已过期，请重新登录");
             }
-            return write(writes.getAsJsonObject(path), params, user);
+            JsonObject rule = writes.getAsJsonObject(path);
+            JsonObject reply = write(rule, params, user);
+            return rule.has("answer") && reply.get("Success").getAsBoolean() ? ok(rule.get("answer"), 1) : reply;
         }
         if (!store.getAsJsonObject("tables").has(path)) {
             return fail(404, "接口不存在: " + path);
@@ -238,18 +238,11 @@ public class BackendStandIn {
     }
 
     private JsonObject write(JsonObject rule, Map<String, String> params, JsonObject user) {
-        JsonObject reply = write(rule, params, user, table(rule.get("table").getAsString()));
-        return rule.has("answer") && reply.get("Success").getAsBoolean() ? ok(rule.get("answer"), 1) : reply;
-    }
-
-    private JsonObject write(JsonObject rule, Map<String, String> params, JsonObject user, JsonArray table) {
+        JsonArray table = table(rule.get("table").getAsString());
         String op = rule.get("op").getAsString();
         String key = rule.get("key").getAsString();
         if (op.equals("add")) {
-            JsonObject record = new JsonObject();
-            for (Map.Entry<String, String> p : params.entrySet()) {
-                record.addProperty(p.getKey(), p.getValue());
-            }
+            JsonObject record = record(params);
             record.addProperty("UserID", user.get("UserID").getAsString());
             if (!record.has(key)) {
                 record.addProperty(key, UUID.randomUUID().toString());
@@ -278,6 +271,12 @@ public class BackendStandIn {
             }
         }
         return ok(op.equals("delete") ? null : hits.get(0), hits.size());
+    }
+
+    private static JsonObject record(Map<String, String> params) {
+        JsonObject record = new JsonObject();
+        params.forEach(record::addProperty);
+        return record;
     }
 
     private static boolean matches(JsonObject record, Map<String, String> params, JsonObject user) {
