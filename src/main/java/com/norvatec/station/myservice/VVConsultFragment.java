@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.callevex.ui.widget.MealSelectorDialog;
 import com.callevex.ui.widget.WidgetUtils;
-import com.callevex.ui.widget.listview.ListItemAdapter;
 import com.callevex.ui.widget.listview.PageListView;
 import com.norvatec.core.base.BaseApplication;
 import com.norvatec.core.net.HttpClient;
@@ -39,23 +38,19 @@ import io.agora.core.ConsultBean;
 import io.agora.core.RoomActivity1_new;
 
 /**
- * My video consults: the bookings of video consults, page by page (a pull reloads), and the
- * one-key video consult (vv_tv): pick one of the member's video packages, book a consult on it,
- * and wait in its call room for a doctor (goTimOneKey).
+ * My video consults: the bookings of video consults, page by page (ConsultPages; a pull reloads),
+ * and the one-key video consult (vv_tv): pick one of the member's video packages, book a consult
+ * on it, and wait in its call room for a doctor (goTimOneKey).
  */
-public class VVConsultFragment extends BaseFragment implements PageListView.OnPageLoadListener {
+public class VVConsultFragment extends BaseFragment {
     private static final String VIDEO_SERVICE_TYPE = "3";
     private static final String ORG_ID = "kmsd";
-    private static final int PAGE_SIZE = 20;
 
     PageListView listView;
     TextView mVvTv;
 
     private Unbinder mUnbinder;
-    private final List<UserOPDRegisters> mConsults = new ArrayList<>();
-    private ConsultAdapter mAdapter;
-    private int mPage = 1;
-    private boolean mHasMore;
+    private ConsultPages mPages;
     private Dialog mDialog;
 
     @Nullable
@@ -63,11 +58,8 @@ public class VVConsultFragment extends BaseFragment implements PageListView.OnPa
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_vv_consult, container, false);
         mUnbinder = ButterKnife.bind(this, view);
-        mAdapter = new ConsultAdapter(getContext(), mConsults);
-        listView.getListView().setAdapter(mAdapter);
-        listView.getListView().setEmptyView(view.findViewById(R.id.vv_empty));
-        listView.setOnPageLoadListener(this);
-        loadPage(1);
+        mPages = new ConsultPages(this, listView, view.findViewById(R.id.vv_empty), HttpUserOPDRegisters.OPDTYPE_VIDEO);
+        mPages.load(1);
         return view;
     }
 
@@ -78,54 +70,6 @@ public class VVConsultFragment extends BaseFragment implements PageListView.OnPa
             mDialog.dismiss();
         }
         mUnbinder.unbind();
-    }
-
-    @Override
-    public void onRefreshData() {
-        loadPage(1);
-    }
-
-    @Override
-    public void onLoadPageData() {
-        if (mHasMore) {
-            loadPage(mPage + 1);
-        }
-    }
-
-    /** Loads page (1 starts over) of the user's bookings and keeps the video ones. */
-    private void loadPage(final int page) {
-        listView.setRefreshing(true);
-        new HttpClient(getContext(), new HttpUserOPDRegisters.GetList(null, null, null, page, PAGE_SIZE,
-                new HttpListener<ArrayList<UserOPDRegisters>>() {
-                    @Override
-                    public void onError(int code, String msg) {
-                        if (listView != null) {
-                            listView.setRefreshing(false);
-                        }
-                        ToastUtils.showShort(msg);
-                    }
-
-                    @Override
-                    public void onSuccess(ArrayList<UserOPDRegisters> registers) {
-                        if (listView == null) {
-                            return;
-                        }
-                        listView.setRefreshing(false);
-                        if (page == 1) {
-                            mConsults.clear();
-                        }
-                        if (registers != null) {
-                            for (UserOPDRegisters register : registers) {
-                                if (register.mOPDType == HttpUserOPDRegisters.OPDTYPE_VIDEO) {
-                                    mConsults.add(register);
-                                }
-                            }
-                        }
-                        mPage = page;
-                        mHasMore = registers != null && registers.size() >= PAGE_SIZE;
-                        mAdapter.notifyDataSetChanged();
-                    }
-                })).start();
     }
 
     /** One-key video consult for the current member: the package check, then the booking. */
@@ -190,7 +134,7 @@ public class VVConsultFragment extends BaseFragment implements PageListView.OnPa
                     ToastUtils.showShort(R.string.vv_book_failed);
                     return;
                 }
-                loadPage(1);
+                mPages.load(1);
                 goTimOneKey(getActivity(), memberID, resp.ChannelID, resp.mOrderNO, resp.mOPDRegisterID);
             }
         })).start();
@@ -220,24 +164,5 @@ public class VVConsultFragment extends BaseFragment implements PageListView.OnPa
         consultBean.mUserPhone = "";
         consultBean.mUserInfo = context.getString(R.string.vv_order_no, orderNo == null ? "" : orderNo);
         AgoraApplication.loginAgora((Activity) context, consultBean);
-    }
-
-    /** A row a booking: its date and order number. */
-    private static class ConsultAdapter extends ListItemAdapter<UserOPDRegisters> {
-        ConsultAdapter(Context context, List<UserOPDRegisters> list) {
-            super(context, list);
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(context).inflate(R.layout.item_vv_consult, parent, false);
-            }
-            UserOPDRegisters register = getItem(position);
-            ((TextView) convertView.findViewById(R.id.vv_item_date)).setText(register.mOPDDate);
-            ((TextView) convertView.findViewById(R.id.vv_item_order)).setText(
-                    context.getString(R.string.vv_order_no, register.mOrderNO == null ? "" : register.mOrderNO));
-            return convertView;
-        }
     }
 }
