@@ -6,17 +6,12 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.norvatec.core.net.HttpClient;
-import com.norvatec.core.net.HttpListener;
 import com.norvatec.station.R;
-import com.norvatec.station.helper.base.BaseActivity;
 import com.norvatec.station.myhealth.bean.CommonDiseaseDetailsBean;
 import com.norvatec.station.myhealth.event.Http_getCommonDisease_Details_Event;
 import com.norvatec.station.views.HotSearchLayout;
@@ -29,17 +24,13 @@ import java.util.List;
  * the acupoint), the care plan and how to apply it. Loads on open and on each pull to refresh;
  * shows ll_no_data when nothing comes back.
  */
-public class JiufaDetailsActivity extends BaseActivity {
-    TextView tv_center;
+public class JiufaDetailsActivity extends DetailsActivity<CommonDiseaseDetailsBean.DataBean> {
     ImageView iv_left;
     HotSearchLayout holeLayout;
-    LinearLayout ll_no_data;
-    ScrollView mScrollView;
     TextView tv_jiedu;
     TextView tv_jiedu_title;
     TextView tv_fangan;
     TextView tv_solution;
-    PtrClassicFrameLayout ptrClassicFrameLayout;
 
     private int acupunctureId;
 
@@ -58,18 +49,12 @@ public class JiufaDetailsActivity extends BaseActivity {
     }
 
     void getCommonDiseaseDetails() {
-        new HttpClient(this, new Http_getCommonDisease_Details_Event(acupunctureId, new DetailsListener())).start();
+        new HttpClient(this, new Http_getCommonDisease_Details_Event(acupunctureId, detailsListener)).start();
     }
 
-    private void showDetails(CommonDiseaseDetailsBean.DataBean data) {
-        ll_no_data.setVisibility(data == null ? View.VISIBLE : View.GONE);
-        mScrollView.setVisibility(data == null ? View.GONE : View.VISIBLE);
-        if (data == null) {
-            return;
-        }
-        if (!TextUtils.isEmpty(data.getName())) {
-            tv_center.setText(data.getName());
-        }
+    @Override
+    void showData(CommonDiseaseDetailsBean.DataBean data) {
+        showName(data.getName());
         showSection(tv_jiedu, data.getTcmUnscramble());
         showSection(tv_fangan, data.getHealthCarePlan());
         showSection(tv_solution, data.getAcupointUsage());
@@ -99,20 +84,5 @@ public class JiufaDetailsActivity extends BaseActivity {
 
     void goBack() {
         finish();
-    }
-
-    /** Shows the reply and ends the refresh. */
-    private class DetailsListener implements HttpListener<CommonDiseaseDetailsBean.DataBean> {
-        @Override
-        public void onSuccess(CommonDiseaseDetailsBean.DataBean data) {
-            ptrClassicFrameLayout.refreshComplete();
-            showDetails(data);
-        }
-
-        @Override
-        public void onError(int errorCode, String errorInfo) {
-            ptrClassicFrameLayout.refreshComplete();
-            showDetails(null);
-        }
     }
 }
