@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.callevex.ui.widget.listview.ListItemAdapter;
 import com.callevex.ui.widget.listview.PageListView;
 import com.norvatec.core.base.BaseApplication;
 import com.norvatec.core.net.HttpClient;
@@ -123,20 +123,9 @@ public abstract class MsgListActivity extends BaseActivity {
     }
 
     /** Rows: unread dot, title, time and text. */
-    private class MessageAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return mMessages.size();
-        }
-
-        @Override
-        public MessageApi.Message getItem(int position) {
-            return mMessages.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+    private class MessageAdapter extends ListItemAdapter<MessageApi.Message> {
+        MessageAdapter() {
+            super(MsgListActivity.this, mMessages);
         }
 
         @Override

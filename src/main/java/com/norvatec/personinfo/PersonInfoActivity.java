@@ -10,13 +10,13 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.callevex.ui.widget.listview.ListItemAdapter;
 import com.callevex.ui.widget.RateLayout;
 import com.callevex.ui.widget.listview.PageListView;
 import com.norvatec.core.base.BaseApplication;
@@ -259,20 +259,9 @@ public class PersonInfoActivity extends BaseActivity {
     }
 
     /** Rows of the bought packages: name, expiry date and whether it has expired. */
-    private class SetMealAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return mSetMeals.size();
-        }
-
-        @Override
-        public SetMealBean getItem(int position) {
-            return mSetMeals.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+    private class SetMealAdapter extends ListItemAdapter<SetMealBean> {
+        SetMealAdapter() {
+            super(PersonInfoActivity.this, mSetMeals);
         }
 
         @Override

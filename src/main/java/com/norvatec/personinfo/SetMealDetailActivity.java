@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.callevex.ui.widget.listview.ListItemAdapter;
 import com.callevex.ui.widget.RateLayout;
 import com.norvatec.station.helper.base.BaseActivity;
 
@@ -78,26 +78,9 @@ public class SetMealDetailActivity extends BaseActivity {
     }
 
     /** The package's services: name, and the count left of the total. */
-    private class DetailAdapter extends BaseAdapter {
-        private final List<SetMealBean.Detail> details;
-
+    private class DetailAdapter extends ListItemAdapter<SetMealBean.Detail> {
         DetailAdapter(List<SetMealBean.Detail> details) {
-            this.details = details;
-        }
-
-        @Override
-        public int getCount() {
-            return details.size();
-        }
-
-        @Override
-        public SetMealBean.Detail getItem(int position) {
-            return details.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+            super(SetMealDetailActivity.this, details);
         }
 
         @Override

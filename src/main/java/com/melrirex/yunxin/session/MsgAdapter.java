@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
+import com.callevex.ui.widget.listview.ListItemAdapter;
 import com.netease.nim.uikit.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.session.viewholder.MsgViewHolderFactory;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -16,28 +16,12 @@ import java.util.List;
  * The chat's message list: each message in the view holder registered for its attachment (e.g.
  * MassageMsgViewHolder for a recommended program), text and unknown kinds in MsgViewHolderText.
  */
-class MsgAdapter extends BaseAdapter {
+class MsgAdapter extends ListItemAdapter<IMMessage> {
     private final LayoutInflater mInflater;
-    private final List<IMMessage> mMessages;
 
     MsgAdapter(Context context, List<IMMessage> messages) {
+        super(context, messages);
         mInflater = LayoutInflater.from(context);
-        mMessages = messages;
-    }
-
-    @Override
-    public int getCount() {
-        return mMessages.size();
-    }
-
-    @Override
-    public IMMessage getItem(int position) {
-        return mMessages.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.callevex.ui.widget.listview.ListItemAdapter;
 import com.norvatec.core.base.BaseApplication;
 import com.norvatec.core.setmeal.MyCountDownTimer;
 import com.norvatec.core.util.ToastUtils;
@@ -221,20 +221,9 @@ public class ChatActivity extends BaseActivity implements Observer, MyCountDownT
     }
 
     /** One row a message: the sender and the text, the user's own on the right. */
-    private class ChatAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return mMessages.size();
-        }
-
-        @Override
-        public Message getItem(int position) {
-            return mMessages.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+    private class ChatAdapter extends ListItemAdapter<Message> {
+        ChatAdapter() {
+            super(ChatActivity.this, mMessages);
         }
 
         @Override

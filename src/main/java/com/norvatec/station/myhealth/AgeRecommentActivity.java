@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.callevex.ui.widget.listview.ListItemAdapter;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrDefaultHandler;
 import com.chanven.lib.cptr.PtrFrameLayout;
@@ -98,34 +98,15 @@ public class AgeRecommentActivity extends BaseActivity {
     }
 
     /** One row a recommendation: title, age stage and text. */
-    static class RecommendAdapter extends BaseAdapter {
-        private final Context mContext;
-        private final List<AgeRecommendBean.DataBean> mData;
-
+    static class RecommendAdapter extends ListItemAdapter<AgeRecommendBean.DataBean> {
         RecommendAdapter(Context context, List<AgeRecommendBean.DataBean> data) {
-            mContext = context;
-            mData = data;
-        }
-
-        @Override
-        public int getCount() {
-            return mData.size();
-        }
-
-        @Override
-        public AgeRecommendBean.DataBean getItem(int position) {
-            return mData.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+            super(context, data);
         }
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = LayoutInflater.from(mContext).inflate(R.layout.item_age_recommend, parent, false);
+                convertView = LayoutInflater.from(context).inflate(R.layout.item_age_recommend, parent, false);
             }
             AgeRecommendBean.DataBean item = getItem(position);
             ((TextView) convertView.findViewById(R.id.tv_title)).setText(item.getTitle());

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.callevex.ui.widget.listview.ListItemAdapter;
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
 import com.chanven.lib.cptr.PtrDefaultHandler;
 import com.chanven.lib.cptr.PtrFrameLayout;
@@ -141,36 +141,18 @@ public class HealthConsultListActivity extends BaseActivity {
     }
 
     /** One row a news item: its main image and title. */
-    static class NewsAdapter extends BaseAdapter {
-        private final Context mContext;
-        private final List<HealthConsultBean.DataBean> mData;
+    static class NewsAdapter extends ListItemAdapter<HealthConsultBean.DataBean> {
         private final ThumbnailImageLoader mImageLoader;
 
         NewsAdapter(Context context, List<HealthConsultBean.DataBean> data) {
-            mContext = context;
-            mData = data;
+            super(context, data);
             mImageLoader = new ThumbnailImageLoader(context, R.drawable.wm_image_placeholder);
-        }
-
-        @Override
-        public int getCount() {
-            return mData.size();
-        }
-
-        @Override
-        public HealthConsultBean.DataBean getItem(int position) {
-            return mData.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
         }
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = LayoutInflater.from(mContext).inflate(R.layout.item_health_consult, parent, false);
+                convertView = LayoutInflater.from(context).inflate(R.layout.item_health_consult, parent, false);
             }
             HealthConsultBean.DataBean news = getItem(position);
             ((TextView) convertView.findViewById(R.id.tv_title)).setText(news.getTitle());

@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.callevex.ui.widget.listview.ListItemAdapter;
 import com.callevex.ui.widget.MealSelectorDialog;
 import com.callevex.ui.widget.NoScrollGridView;
 import com.callevex.ui.widget.RateLayout;
@@ -232,20 +232,9 @@ public class OnlineVideoActivity extends BaseActivity {
     }
 
     /** A cell a day: the weekday over the day of the month; the chosen day is marked. */
-    private class DayAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            return mDays.size();
-        }
-
-        @Override
-        public Calendar getItem(int position) {
-            return mDays.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+    private class DayAdapter extends ListItemAdapter<Calendar> {
+        DayAdapter() {
+            super(OnlineVideoActivity.this, mDays);
         }
 
         @Override
