@@ -101,7 +101,8 @@ public class MassageCenterTest {
         Chair.pick(picker, Chair.NAME);
         Chair.startRequestedService();
         TextView myEquipment = main.findViewById(R.id.massage_tv_my_equipment);
-        Chair.await(() -> myEquipment.getText().toString().contains("12时30分"));
+        // The chair's id and usage replies come in either order.
+        Chair.await(() -> myEquipment.getText().toString().contains("12时30分") && CHAIR_ID.equals(KMBleConstant.CHAIRID));
         return screen;
     }
 
