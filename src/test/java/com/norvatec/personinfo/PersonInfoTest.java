@@ -1,9 +1,13 @@
 package com.norvatec.personinfo;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.app.AlertDialog;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -11,9 +15,15 @@ import android.widget.TextView;
 
 import com.callevex.ui.widget.listview.PageListView;
 import com.dalsania.main.R;
+import com.google.common.io.ByteStreams;
 import com.google.gson.JsonParser;
 import com.norvatec.core.base.BaseApplication;
 import com.norvatec.station.Backend;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.BackendStandIn;
 
@@ -77,9 +90,32 @@ public class PersonInfoTest {
         modify.findViewById(R.id.tv_save).performClick();
 
         Backend.await(modify::isFinishing);
-        assertEquals("张伟伟", server.table("/api/Account/UserInfo").get(0).getAsJsonObject().get("UserCNName").getAsString());
-        assertEquals("张伟伟", BaseApplication.instance.getUserData().mUserCNName);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("张伟伟", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
+        // The account keeps it: the next login answers the new name.
+        Backend.login();
+        assertEquals("张伟伟", BaseApplication.instance.getUserData().mUserCNName);
+    }
+
+    @Test
+    public void aNewHeadPhotoIsUploadedAndKeptWithTheAccount() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        Files.write(photo.toPath(), bytes);
+        PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+
+        info.findViewById(R.id.iv_head_portrait).performClick();
+        ListView sources = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        sources.performItemClick(null, 1, 1);
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Backend.await(() -> ShadowToast.showedToast(info.getString(R.string.personal_head_saved)));
+
+        String url = BaseApplication.instance.getUserData().mUrl;
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(bytes, ByteStreams.toByteArray(in));
+        }
+        Backend.login();
+        assertEquals(url, BaseApplication.instance.getUserData().mUrl);
     }
 }

@@ -47,21 +47,33 @@ public final class Backend {
 
     /** Logs in as the seed's account (13800000001 / 123456) the way the login screen does. */
     public static void login() throws Exception {
-        UserData[] user = new UserData[1];
-        new HttpClient(RuntimeEnvironment.getApplication(), new HttpUser.Login("13800000001", "123456",
+        String refused = login("123456");
+        if (refused != null) {
+            fail(refused);
+        }
+    }
+
+    /** Logs in as the seed's account with password: null once logged in, else the server's message. */
+    public static String login(String password) throws Exception {
+        Object[] reply = new Object[1];
+        new HttpClient(RuntimeEnvironment.getApplication(), new HttpUser.Login("13800000001", password,
                 new HttpListener<UserData>() {
                     @Override
                     public void onSuccess(UserData data) {
-                        user[0] = data;
+                        reply[0] = data;
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-                        fail(msg);
+                        reply[0] = msg;
                     }
                 })).start();
-        await(() -> user[0] != null);
-        BaseApplication.instance.setUserData(user[0]);
+        await(() -> reply[0] != null);
+        if (reply[0] instanceof UserData) {
+            BaseApplication.instance.setUserData((UserData) reply[0]);
+            return null;
+        }
+        return (String) reply[0];
     }
 
     /** The page at url, as a web view gets it. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -22,7 +23,7 @@ import com.norvatec.imchat.message.Message;
 import com.norvatec.imchat.message.TextMessage;
 import com.norvatec.imchat.page.ChatActivity;
 import com.norvatec.station.Backend;
-import com.norvatec.station.myservice.VVConsultFragment;
+import com.norvatec.station.myservice.VVConsultFragmentTest;
 import com.norvatec.station.pay.PayActivity;
 import com.tencent.TIMCustomElem;
 import com.tencent.TIMManager;
@@ -58,6 +59,8 @@ public class RoomActivity1_newTest {
     /** The screens a test opened, closed after it so that none of them reads the next test's notices. */
     private final List<ActivityController<?>> screens = new ArrayList<>();
     private RtcEngine doctor;
+    /** The channel of the booked room. */
+    private String channel;
 
     @Subscribe
     public void on(CommuconEventApi.VideoFinsh e) {
@@ -68,10 +71,7 @@ public class RoomActivity1_newTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Backend.login();
-        server.table("/api/Room").add(JsonParser.parseString("{\"RoomID\":\"1001\",\"State\":\"0\",\"Status\":0}"));
         server.table("/api/Room/GetWaitingCount").add(new JsonPrimitive("0"));
-        server.table("/api/Room/GetAgoraConfig").add(JsonParser.parseString("{\"RoomID\":\"1001\",\"MediaChannelKey\":\"key-1001\"}"));
-        server.table("/api/Room/GetRoomInfo").add(JsonParser.parseString("{\"RoomID\":\"1001\",\"Duration\":1800,\"TotalTime\":0}"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         EventBus.getDefault().register(this);
@@ -89,12 +89,11 @@ public class RoomActivity1_newTest {
         server.stop();
     }
 
-    /** The patient books a video consult and waits in its room 1001. */
+    /** The patient books a video consult and waits in its room (channel). */
     private RoomActivity1_new bookedRoom() throws Exception {
-        Activity host = Robolectric.setupActivity(Activity.class);
-        VVConsultFragment.goTimOneKey(host, "m1", "1001", "NO1001", "R1001");
-        Backend.await(() -> shadowOf(host).peekNextStartedActivity() != null);
-        return open(RoomActivity1_new.class, shadowOf(host).getNextStartedActivity());
+        Intent intent = VVConsultFragmentTest.bookAVideoConsult(server, Robolectric.setupActivity(FragmentActivity.class));
+        channel = ((ConsultBean) intent.getSerializableExtra(RoomActivity1_new.EXTRA_AGORA_BEAN)).mRoomID;
+        return open(RoomActivity1_new.class, intent);
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -103,11 +102,11 @@ public class RoomActivity1_newTest {
         return controller.get();
     }
 
-    /** The patient waits in room 1001, the doctor (in the channel) calls and the patient answers. */
+    /** The patient waits in the booked room, the doctor (in the channel) calls and the patient answers. */
     private RoomActivity1_new answeredCall() throws Exception {
         RoomActivity1_new room = bookedRoom();
 
-        doctor = RtcEngine.create(RuntimeEnvironment.getApplication(), "key-1001", new IRtcEngineEventHandler() {
+        doctor = RtcEngine.create(RuntimeEnvironment.getApplication(), "doctor-key", new IRtcEngineEventHandler() {
             @Override
             public void onUserJoined(int uid, int elapsed) {
                 doctorSide.add("joined");
@@ -118,8 +117,8 @@ public class RoomActivity1_newTest {
                 doctorSide.add("left");
             }
         });
-        doctor.joinChannel("key-1001", "1001", "", 7);
-        TIMManager.getInstance().deliver("doctor7", notice("", "{\"ChannelID\":\"1001\",\"State\":4}"));
+        doctor.joinChannel("doctor-key", channel, "", 7);
+        TIMManager.getInstance().deliver("doctor7", notice("", "{\"ChannelID\":\"" + channel + "\",\"State\":4}"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, room.findViewById(R.id.layout_dialog).getVisibility());
 
@@ -159,7 +158,7 @@ public class RoomActivity1_newTest {
     public void doctorEndingTheConsultClosesTheRoom() throws Exception {
         RoomActivity1_new room = answeredCall();
 
-        TIMManager.getInstance().deliver("doctor7", notice("", "{\"ChannelID\":\"1001\",\"State\":3}"));
+        TIMManager.getInstance().deliver("doctor7", notice("", "{\"ChannelID\":\"" + channel + "\",\"State\":3}"));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(room.isFinishing());
@@ -176,7 +175,7 @@ public class RoomActivity1_newTest {
         RoomActivity1_new room = bookedRoom();
 
         // The paid time runs out with no package count left: the user buys the renewal once.
-        TIMManager.getInstance().deliver("server", notice("Room.Expire", "{\"ChannelID\":\"1001\",\"RenewOrderNo\":\"RN2\"}"));
+        TIMManager.getInstance().deliver("server", notice("Room.Expire", "{\"ChannelID\":\"" + channel + "\",\"RenewOrderNo\":\"RN2\"}"));
         Backend.await(() -> ShadowDialog.getLatestDialog() instanceof NewMealAlterDialogView);
         TextView buyOnce = ShadowDialog.getLatestDialog().findViewById(com.callevex.ui.R.id.alter_dialog_negative);
         assertEquals("单次购买", buyOnce.getText().toString());
@@ -191,7 +190,7 @@ public class RoomActivity1_newTest {
     @Test
     public void theChatOfABookedRoomIsWithTheDoctorWhoCalled() throws Exception {
         RoomActivity1_new room = answeredCall();
-        TIMManager.getInstance().deliver("server", notice("Room.DurationChanged", "{\"ChannelID\":\"1001\",\"Duration\":1800}"));
+        TIMManager.getInstance().deliver("server", notice("Room.DurationChanged", "{\"ChannelID\":\"" + channel + "\",\"Duration\":1800}"));
         shadowOf(Looper.getMainLooper()).idle();
 
         room.findViewById(R.id.btn_chat).performClick();

@@ -2,6 +2,7 @@ package com.norvatec.station.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.widget.EditText;
 
@@ -55,13 +56,16 @@ public class ModifyPasswordActivityTest {
         assertEquals("123456", sent.params.get("OldPassword"));
         assertEquals("abc789", sent.params.get("NewPassword"));
         assertEquals(BaseApplication.instance.getUserToken(), sent.headers.get("UserToken"));
+        assertEquals("密码错误", Backend.login("123456"));
+        assertNull(Backend.login("abc789"));
     }
 
     @Test
     public void aRefusedChangeShowsTheServersMessage() throws Exception {
         ModifyPasswordActivity activity = modify("wrong1", "abc789", "abc789");
-        Backend.await(() -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
+        assertNull(Backend.login("123456"));
     }
 
     @Test

@@ -50,7 +50,6 @@ public class ArchivesTest {
     @Before
     public void setUp() throws Exception {
         server = Backend.start();
-        server.table("/api/Account/SendSmsCode");
         Backend.login();
     }
 

@@ -108,7 +108,6 @@ public class HealthManageFragmentTest {
 
     @Test
     public void theSorenessEntryWithoutRecordsSwitchesToTheMassageCentre() throws Exception {
-        server.table("/api/App/GetPainTestSimpleList");
         View home = homeLoggedIn();
         click(home, R.id.tv5);
 

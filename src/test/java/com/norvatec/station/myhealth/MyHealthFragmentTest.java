@@ -17,9 +17,12 @@ import com.norvatec.station.Backend;
 import com.norvatec.station.MainActivity;
 import com.norvatec.station.views.addPlanCalendar.AddPlanActivity;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,12 +77,20 @@ public class MyHealthFragmentTest {
                 + "\"FoodAdvise\":\"饮食清淡\",\"FoodFit\":\"山药\",\"FoodTaboo\":\"辛辣\"}"));
     }
 
+    /** Today's plan of the user: one item of each exercise type. */
+    private void seedPlan(int... exeTypes) {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        for (int exeType : exeTypes) {
+            server.table("/api/App/GetHealthPlan").add(JsonParser.parseString("{\"UserID\":\"u1\",\"MemberID\":\"m1\","
+                    + "\"Start\":\"" + today + "\",\"End\":\"" + today + "\",\"ExeType\":" + exeType + "}"));
+        }
+    }
+
     @Test
     public void theTabShowsTheSeededNewsPlanAndAdvice() throws Exception {
         server.table("/api/News/Search").add(JsonParser.parseString(
                 "{\"ID\":7,\"Title\":\"春季养生要点\",\"MainImage\":\"\",\"Body\":\"b\"}"));
-        server.table("/api/App/GetHealthPlan").add(JsonParser.parseString(
-                "{\"UserID\":\"u1\",\"UserHealthPlanDetails\":[{\"ExeType\":0},{\"ExeType\":3}]}"));
+        seedPlan(0, 3);
         seedAdvice();
         server.table("/api/App/GetConstitution").add(JsonParser.parseString("{\"UserID\":\"u1\",\"IsPrimary\":true,"
                 + "\"Name\":\"气虚质\",\"AcupointUsage\":\"艾灸关元\",\"AccupointItems\":[{\"AcupointId\":\"a1\",\"Name\":\"关元\"}]}"));
@@ -155,8 +166,7 @@ public class MyHealthFragmentTest {
 
     @Test
     public void todaysPlanScreenWithAPlanStillLeadsToAddingPlans() throws Exception {
-        server.table("/api/App/GetHealthPlan").add(JsonParser.parseString(
-                "{\"UserID\":\"u1\",\"UserHealthPlanDetails\":[{\"ExeType\":3}]}"));
+        seedPlan(3);
         MyHealthFragment tab = showTab();
         tab.iv_calender.performClick();
         Intent intent = shadowOf(tab.getActivity()).getNextStartedActivity();
@@ -174,7 +184,6 @@ public class MyHealthFragmentTest {
     public void callDoctorWithoutAPackageShowsTheNoPackageMessage() throws Exception {
         server.table("/api/HealthRecord/GetHealthArchives").add(JsonParser.parseString(
                 "{\"UserID\":\"u1\",\"IsArchives\":true,\"ExpectedWaitTime\":60}"));
-        server.table("/UserPackageConsumes/GetRemainingQuantityWithCategory");
         MyHealthFragment tab = showTab();
 
         tab.getView().findViewById(R.id.btn_calendar_call_doctor).performClick();

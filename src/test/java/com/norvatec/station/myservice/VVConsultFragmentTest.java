@@ -4,13 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.norvatec.station.Backend;
@@ -37,7 +39,6 @@ public class VVConsultFragmentTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Backend.login();
-        server.table("/api/Room").add(JsonParser.parseString("{\"RoomID\":\"1001\",\"State\":\"0\",\"Status\":0}"));
         server.table("/api/Room/GetWaitingCount").add(new JsonPrimitive("2"));
     }
 
@@ -63,25 +64,50 @@ public class VVConsultFragmentTest {
         assertEquals("2024-05-01", ((TextView) row.findViewById(com.norvatec.station.R.id.vv_item_date)).getText().toString());
     }
 
-    @Test
-    public void goTimOneKeyOpensTheRoomOfTheChannel() throws Exception {
-        Activity host = Robolectric.setupActivity(Activity.class);
-
-        // As the member-centre tab does once a package is picked and the consult is booked.
-        VVConsultFragment.goTimOneKey(host, "m1", "1001", "NO1001", "R1001");
+    /**
+     * Books a video consult as the one-key button does, on the seeded package, and returns the
+     * intent of the room it opens; host, when given, gets the fragment.
+     */
+    public static Intent bookAVideoConsult(BackendStandIn server, FragmentActivity host) throws Exception {
+        server.table("/UserPackageConsumes/GetRemainingQuantityWithCategory").add(JsonParser.parseString(
+                "{\"UserID\":\"u1\",\"MemberID\":\"m1\",\"ServiceType\":\"3\",\"UserPackageName\":\"视频问诊套餐\","
+                        + "\"UserPackageID\":\"P1\",\"RemainingCount\":2,\"PackageConsumeCount\":1,\"ExpireDate\":\"2030-12-31\"}"));
+        VVConsultFragment fragment = new VVConsultFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.mVvTv.performClick();
+        String tag = VVConsultFragment.class.getSimpleName();
+        Backend.await(() -> host.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag(tag)).getView()
+                .findViewById(com.callevex.ui.R.id.meal_selector_confirm).performClick();
         Backend.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    @Test
+    public void oneKeyConsultBooksAndWaitsInTheRoomOfTheBooking() throws Exception {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        Intent intent = bookAVideoConsult(server, host);
 
         assertEquals("u1", TIMManager.getInstance().getLoginUser());
-        Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(RoomActivity1_new.class.getName(), intent.getComponent().getClassName());
         ConsultBean consult = (ConsultBean) intent.getSerializableExtra(RoomActivity1_new.EXTRA_AGORA_BEAN);
-        assertEquals("1001", consult.mRoomID);
+        JsonObject booking = server.table("/UserOPDRegisters").get(0).getAsJsonObject();
+        assertEquals(booking.get("ChannelID").getAsString(), consult.mRoomID);
+        assertEquals(booking.get("OrderNO").getAsString(), consult.mOrderNo);
+        assertEquals("P1", booking.get("UserPackageID").getAsString());
+        // The list shows the new booking.
+        VVConsultFragment fragment = (VVConsultFragment) host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        ListView list = fragment.listView.getListView();
+        Backend.await(() -> list.getAdapter().getCount() == 1);
+        TextView order = list.getAdapter().getView(0, null, list).findViewById(com.norvatec.station.R.id.vv_item_order);
+        assertEquals(host.getString(com.norvatec.station.R.string.vv_order_no, consult.mOrderNo), order.getText().toString());
 
         RoomActivity1_new room = Robolectric.buildActivity(RoomActivity1_new.class, intent).setup().get();
         TextView waiting = room.findViewById(R.id.stat_time);
         Backend.await(() -> waiting.getText().length() > 0);
         assertEquals(room.getString(R.string.waiting_count, "2"), waiting.getText().toString());
         assertTrue(server.received.stream().anyMatch(r -> r.path.equals("/api/Room/SetRoomState")
-                && "1001".equals(r.params.get("RoomID")) && "1".equals(r.params.get("State"))));
+                && consult.mRoomID.equals(r.params.get("RoomID")) && "1".equals(r.params.get("State"))));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -50,7 +51,6 @@ public class OnlineConsultTabTest {
                 + "\"Title\":\"主任医师\",\"DepartmentName\":\"心内科\",\"HospitalName\":\"市人民医院\",\"Score\":4.5}"));
         server.table("/Doctors").add(JsonParser.parseString("{\"DoctorID\":\"d2\",\"DoctorName\":\"刘芳\","
                 + "\"Title\":\"副主任医师\",\"DepartmentName\":\"中医科\",\"HospitalName\":\"中医院\",\"Score\":4}"));
-        server.table("/Departments");
         server.table("/Doctors/GetDetail").add(JsonParser.parseString("{\"DoctorID\":\"d1\",\"DoctorName\":\"王建国\","
                 + "\"Title\":\"主任医师\",\"DepartmentName\":\"心内科\",\"HospitalName\":\"市人民医院\",\"Score\":4.5,"
                 + "\"Intro\":\"从事心血管内科三十年\",\"EvaluateCount\":1,\"IMPrice\":\"30\",\"VideoPrice\":\"80\"}"));
@@ -94,5 +94,26 @@ public class OnlineConsultTabTest {
         View evaluate = service.mEvaluateListView.getAdapter().getView(0, null, service.mEvaluateListView);
         assertEquals("讲解很耐心", text(evaluate, R.id.de_item_content));
         assertEquals(View.GONE, service.mNoData.getVisibility());
+    }
+
+    @Test
+    public void theDoctorListPagesOnAndSearchesByName() throws Exception {
+        for (int i = 1; i <= 25; i++) {
+            server.table("/Doctors").add(JsonParser.parseString("{\"DoctorID\":\"d" + i + "\",\"DoctorName\":\""
+                    + (i == 25 ? "刘芳" : "王医生" + i) + "\",\"DepartmentName\":\"内科\",\"HospitalName\":\"市人民医院\"}"));
+        }
+        OnlineDiagnoseActivity list = Robolectric.buildActivity(OnlineDiagnoseActivity.class).setup().get();
+        ListView doctors = list.mDoctorPageListView.getListView();
+        Backend.await(() -> doctors.getAdapter().getCount() == PageListViewHelper.PAGE_SIZE);
+
+        list.onLoadPageData();
+        Backend.await(() -> doctors.getAdapter().getCount() > PageListViewHelper.PAGE_SIZE);
+        assertEquals(25, doctors.getAdapter().getCount());
+        assertEquals("刘芳", text(doctors.getAdapter().getView(24, null, doctors), R.id.od_item_name));
+
+        list.mSearchEditText.setText("刘");
+        list.mSearchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.await(() -> doctors.getAdapter().getCount() == 1);
+        assertEquals("刘芳", text(doctors.getAdapter().getView(0, null, doctors), R.id.od_item_name));
     }
 }

@@ -54,7 +54,6 @@ public class YitijiReportTest {
                 "128", "5.6", "97", "阴性")));
         server.table("/api/HealthRecord/GetHealthRecord").add(JsonParser.parseString(day("2024-04-20", "", "2024-05-10",
                 "118", "6.4", "95", "弱阳性")));
-        server.table("/api/HealthRecord/GetItemTrend");
         server.table("/api/HealthRecord/GetHealthRecordMonths").add(JsonParser.parseString("4"));
         server.table("/api/HealthRecord/GetHealthRecordMonths").add(JsonParser.parseString("5"));
         server.table("/api/HealthRecord/GetHealthRecordDays").add(JsonParser.parseString(

@@ -11,8 +11,9 @@ import android.view.View;
 
 import com.dalsania.main.R;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norvatec.station.Backend;
+import com.norvatec.station.helper.net.bean.UserHealthPlan;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -45,19 +46,14 @@ public class AddPlanTest {
     }
 
     @Test
-    public void aPlanAddedForADayThenShowsOnThatDay() throws Exception {
+    public void aPlanAddedForADayShowsOnThatDayUntilDeleted() throws Exception {
         // The Saturday that ends the shown week: today or later, so plans can be added to it.
         Calendar saturday = Calendar.getInstance();
         saturday.add(Calendar.DAY_OF_MONTH, Calendar.SATURDAY - saturday.get(Calendar.DAY_OF_WEEK));
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(saturday.getTime());
-        // That day's plan; its items are the records that AddHealthPlan adds.
-        JsonArray items = server.table("/api/App/AddHealthPlan");
-        JsonObject plan = new JsonObject();
-        plan.addProperty("UserID", "u1");
-        plan.addProperty("BeginDate", day);
-        plan.addProperty("EndDate", day);
-        plan.add("UserHealthPlanDetails", items);
-        server.table("/api/App/GetHealthPlan").add(plan);
+        // Yoga on another day, which the delete below leaves.
+        JsonArray plans = server.table("/api/App/GetHealthPlan");
+        plans.add(JsonParser.parseString("{\"UserID\":\"u1\",\"MemberID\":\"m1\",\"Start\":\"2020-01-01\",\"End\":\"2020-01-01\",\"ExeType\":101}"));
 
         AddPlanActivity activity = Robolectric.buildActivity(AddPlanActivity.class).setup().get();
         Backend.await(() -> activity.savePlan != null);
@@ -83,5 +79,12 @@ public class AddPlanTest {
         assertEquals(day, added.params.get("Start"));
         assertEquals("101", added.params.get("ExeType"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.id_imv_dele_yujia).getVisibility());
+
+        UserHealthPlan.DataBean withYoga = activity.savePlan;
+        activity.findViewById(R.id.id_imv_dele_yujia).performClick();
+        Backend.await(() -> activity.savePlan != withYoga);
+        assertEquals(View.GONE, yogaTile.getVisibility());
+        assertEquals(1, plans.size());
+        assertEquals("2020-01-01", plans.get(0).getAsJsonObject().get("Start").getAsString());
     }
 }
