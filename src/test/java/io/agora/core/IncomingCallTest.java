@@ -45,7 +45,7 @@ public class IncomingCallTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Backend.login();
-        server.table("/api/Room").add(JsonParser.parseString("{\"RoomID\":\"1001\",\"State\":\"0\",\"Status\":0}"));
+        server.table("/api/Room").add(JsonParser.parseString("{\"RoomID\":\"1001\",\"MediaChannelKey\":\"key-1001\",\"State\":\"0\",\"Status\":0}"));
         server.table("/api/Room/GetWaitingCount").add(new JsonPrimitive("0"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
