@@ -169,10 +169,11 @@ public class BackendStandIn {
         }
         if (path.equals("/api/Account/UploadHeadImg") && user != null) {
             String name = fresh() + ".jpg";
+            String prefix = base + "/files/";
             files.put(name, parts.get("image"));
-            user.addProperty("Url", base + "/files/" + name);
+            user.addProperty("Url", prefix + name);
             JsonObject data = new JsonObject();
-            data.addProperty("UrlPrefix", base + "/files/");
+            data.addProperty("UrlPrefix", prefix);
             data.addProperty("FileName", name);
             return ok(data, 1);
         }

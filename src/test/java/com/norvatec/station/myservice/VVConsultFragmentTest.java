@@ -64,14 +64,19 @@ public class VVConsultFragmentTest {
         assertEquals("2024-05-01", ((TextView) row.findViewById(com.norvatec.station.R.id.vv_item_date)).getText().toString());
     }
 
-    /**
-     * Books a video consult as the one-key button does, on the seeded package, and returns the
-     * intent of the room it opens; host, when given, gets the fragment.
-     */
-    public static Intent bookAVideoConsult(BackendStandIn server, FragmentActivity host) throws Exception {
+    /** The member m1's video consult package P1, with two consults left. */
+    public static void seedVideoPackage(BackendStandIn server) {
         server.table("/UserPackageConsumes/GetRemainingQuantityWithCategory").add(JsonParser.parseString(
                 "{\"UserID\":\"u1\",\"MemberID\":\"m1\",\"ServiceType\":\"3\",\"UserPackageName\":\"视频问诊套餐\","
                         + "\"UserPackageID\":\"P1\",\"RemainingCount\":2,\"PackageConsumeCount\":1,\"ExpireDate\":\"2030-12-31\"}"));
+    }
+
+    /**
+     * Books a video consult on package P1 as the one-key button of a VVConsultFragment added to
+     * host does, and returns the intent of the room it opens.
+     */
+    public static Intent bookAVideoConsult(BackendStandIn server, FragmentActivity host) throws Exception {
+        seedVideoPackage(server);
         VVConsultFragment fragment = new VVConsultFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.mVvTv.performClick();

@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.callevex.ui.widget.MealSelectorDialog;
-import com.google.gson.JsonParser;
 import com.norvatec.station.Backend;
+import com.norvatec.station.myservice.VVConsultFragmentTest;
 import com.norvatec.station.R;
 import com.norvatec.station.helper.net.bean.Doctor;
 
@@ -36,9 +36,7 @@ public class OnlineVideoActivityTest {
     public void setUp() throws Exception {
         server = Backend.start();
         Backend.login();
-        server.table("/UserPackageConsumes/GetRemainingQuantityWithCategory").add(JsonParser.parseString(
-                "{\"UserID\":\"u1\",\"MemberID\":\"m1\",\"ServiceType\":\"3\",\"UserPackageName\":\"视频问诊套餐\","
-                        + "\"UserPackageID\":\"P1\",\"RemainingCount\":2,\"PackageConsumeCount\":1,\"ExpireDate\":\"2030-12-31\"}"));
+        VVConsultFragmentTest.seedVideoPackage(server);
     }
 
     @After
