@@ -22,7 +22,8 @@
 // {"code":"1"} and a session cookie), a news article's page (/App/NewsDetail/<ID of a
 // /api/News/Search record>), the massage-program API (/api/usermassage/add: stores the program
 // in /api/usermassage, replies {"ResultCode", "Message"}) and the head photo's upload
-// (/api/Account/UploadHeadImg: keeps the file, serves it under /files/ and makes it the user's Url).
+// (/api/Account/UploadHeadImg: keeps the file, serves it under /files/ and makes it the user's Url)
+// and a feedback photo's upload (/api/App/UploadAppOpinionFeedbackImg: keeps it, answers its ImgUrl).
 // Every request is kept in received, for tests to read.
 package standin.server;
 
@@ -168,13 +169,17 @@ public class BackendStandIn {
             return ok(new JsonPrimitive(base + "/mall/login?user=" + user.get("UserID").getAsString()), 1);
         }
         if (path.equals("/api/Account/UploadHeadImg") && user != null) {
-            String name = fresh() + ".jpg";
+            String name = keep(parts.get("image"));
             String prefix = base + "/files/";
-            files.put(name, parts.get("image"));
             user.addProperty("Url", prefix + name);
             JsonObject data = new JsonObject();
             data.addProperty("UrlPrefix", prefix);
             data.addProperty("FileName", name);
+            return ok(data, 1);
+        }
+        if (path.equals("/api/App/UploadAppOpinionFeedbackImg") && user != null) {
+            JsonObject data = new JsonObject();
+            data.addProperty("ImgUrl", base + "/files/" + keep(parts.get("image")));
             return ok(data, 1);
         }
         JsonObject writes = store.getAsJsonObject("writes");
@@ -327,6 +332,13 @@ public class BackendStandIn {
     /** A number no other record got. */
     private String fresh() {
         return String.valueOf(next++);
+    }
+
+    /** Keeps an uploaded file under a new name, served under /files/, and returns the name. */
+    private String keep(byte[] file) {
+        String name = fresh() + ".jpg";
+        files.put(name, file);
+        return name;
     }
 
     /** The params with those a rule's "params" names also under their record field's name. */

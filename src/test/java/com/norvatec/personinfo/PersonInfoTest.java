@@ -15,14 +15,11 @@ import android.widget.TextView;
 
 import com.callevex.ui.widget.listview.PageListView;
 import com.dalsania.main.R;
-import com.google.common.io.ByteStreams;
 import com.google.gson.JsonParser;
 import com.norvatec.core.base.BaseApplication;
 import com.norvatec.station.Backend;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -112,9 +109,7 @@ public class PersonInfoTest {
         Backend.await(() -> ShadowToast.showedToast(info.getString(R.string.personal_head_saved)));
 
         String url = BaseApplication.instance.getUserData().mUrl;
-        try (InputStream in = new URL(url).openStream()) {
-            assertArrayEquals(bytes, ByteStreams.toByteArray(in));
-        }
+        assertArrayEquals(bytes, Backend.bytes(url));
         Backend.login();
         assertEquals(url, BaseApplication.instance.getUserData().mUrl);
     }

@@ -78,8 +78,13 @@ public final class Backend {
 
     /** The page at url, as a web view gets it. */
     public static String page(String url) throws Exception {
+        return new String(bytes(url), StandardCharsets.UTF_8);
+    }
+
+    /** The bytes served at url (an uploaded file, as an image view gets it). */
+    public static byte[] bytes(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
-            return new String(ByteStreams.toByteArray(in), StandardCharsets.UTF_8);
+            return ByteStreams.toByteArray(in);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.norvatec.station.personalcenter.setting;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,6 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.GridView;
 
-import com.google.gson.JsonParser;
-import com.norvatec.core.net.HttpClient;
 import com.norvatec.station.Backend;
 import com.norvatec.station.R;
 
@@ -49,10 +48,9 @@ public class FeedBookActivityTest {
 
     @Test
     public void feedbackWithAPhotoReachesTheServer() throws Exception {
-        String imageUrl = HttpClient.WEB_PREFIX + "/upload/fb1.jpg";
-        server.table("/api/App/UploadAppOpinionFeedbackImg").add(JsonParser.parseString("{\"ImgUrl\":\"" + imageUrl + "\"}"));
         File photo = File.createTempFile("chair", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4, 5});
+        byte[] bytes = {1, 2, 3, 4, 5};
+        Files.write(photo.toPath(), bytes);
 
         FeedBookActivity activity = Robolectric.buildActivity(FeedBookActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.repair_content)).setText("按摩椅蓝牙经常断开");
@@ -70,7 +68,7 @@ public class FeedBookActivityTest {
         BackendStandIn.Received feedback = sent("/api/App/AddAppOpinionFeedback");
         assertEquals("按摩椅蓝牙经常断开", feedback.params.get("Msg"));
         assertEquals("13800000001", feedback.params.get("Phone"));
-        assertEquals(imageUrl, feedback.params.get("ThumbUrl1"));
+        assertArrayEquals(bytes, Backend.bytes(feedback.params.get("ThumbUrl1")));
         assertEquals("Android", feedback.params.get("Platform"));
     }
 }
