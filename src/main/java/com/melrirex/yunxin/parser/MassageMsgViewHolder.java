@@ -66,7 +66,7 @@ public class MassageMsgViewHolder extends MsgViewHolderBase {
                 Log.i(TAG, "onClick: " + massageAttachment);
 
                 if(!TextUtils.isEmpty(massageAttachment.productType) && massageAttachment.productType.equals("1c67cb69-9b16-455f-8235-c24f625a92e7")) {
-                    getTechnicianMassage(massageAttachment.massageID, "doc_9faf2acd-bbf4-4cb5-9b", massageAttachment.massageName, massageAttachment.productType, massageAttachment.Command);
+                    getTechnicianMassage(massageAttachment.massageID, message.getFromAccount(), massageAttachment.massageName, massageAttachment.productType, massageAttachment.Command);
                 } else {
                     new AlertView("提示", "该程序与当前椅子不匹配，不能保存", "确定", null, null, view.getContext(), AlertView.Style.Alert, null).show();
                 }
