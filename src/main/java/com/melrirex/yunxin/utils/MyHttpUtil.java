@@ -21,6 +21,13 @@ import java.util.Set;
 public class MyHttpUtil {
     private static final String TAG = MyHttpUtil.class.getCanonicalName();
 
+    private static String escapeJson(String value) {
+        if (value == null) {
+            return null;
+        }
+        return value.replace("\\", "\\\\").replace("\"", "\\\"");
+    }
+
     public static void sendPostRequestWithFile(String url, RequestParams requestParams, RequestCallBack<String> callBack) throws UnsupportedEncodingException {
 
         HttpUtils http = new HttpUtils();
@@ -47,11 +54,13 @@ public class MyHttpUtil {
             for (Iterator<Map.Entry<String, String>> iterator = entrys.iterator(); iterator.hasNext(); ) {
                 Map.Entry<String, String> entry = iterator.next();
                 // 拼装成json格式的（{key:value}）
-                sb.append("\"" + entry.getKey() + "\":\"" + entry.getValue() + "\"");
+                sb.append("\"" + escapeJson(entry.getKey()) + "\":\"" + escapeJson(entry.getValue()) + "\"");
                 sb.append(",");
             }
             msgParams = sb.toString();
-            msgParams = msgParams.substring(0, msgParams.length() - 1);
+            if (msgParams.endsWith(",")) {
+                msgParams = msgParams.substring(0, msgParams.length() - 1);
+            }
             msgParams += "}";
         }
         RequestParams params = new RequestParams();
@@ -85,11 +94,13 @@ public class MyHttpUtil {
             for (Iterator<Map.Entry<String, String>> iterator = entrys.iterator(); iterator.hasNext(); ) {
                 Map.Entry<String, String> entry = iterator.next();
                 // 拼装成json格式的（{key:value}）
-                sb.append("\"" + entry.getKey() + "\":\"" + entry.getValue() + "\"");
+                sb.append("\"" + escapeJson(entry.getKey()) + "\":\"" + escapeJson(entry.getValue()) + "\"");
                 sb.append(",");
             }
             if (extral != null) {
                 sb.append("\"" + extralName + "\":" + extral);
+            } else if (sb.charAt(sb.length() - 1) == ',') {
+                sb.deleteCharAt(sb.length() - 1);
             }
             msgParams = sb.toString();
             msgParams += "}";
@@ -97,6 +108,7 @@ public class MyHttpUtil {
         Log.e(TAG, "the post message is :" + msgParams);
         RequestParams params = new RequestParams();
         params.setContentType("application/json");
+        params.setBodyEntity(new StringEntity(msgParams, "UTF-8"));
         HttpUtils http = new HttpUtils();
         http.configCurrentHttpCacheExpiry(0);
         http.configTimeout(8000);
