@@ -108,9 +108,10 @@ public class MainActivity extends BaseActivity implements SelectMemberPopupWindo
                 return mTabFragments.valueAt(page);
             }
 
-            /** Which page the user sees is told by selectTab, when a tab is selected. */
+            /** The pager marks the page the user sees; selectTab also tells it when a tab is selected. */
             @Override
             public void setPrimaryItem(ViewGroup container, int page, Object object) {
+                super.setPrimaryItem(container, page, object);
             }
 
             @Override
