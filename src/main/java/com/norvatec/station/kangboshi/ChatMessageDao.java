@@ -7,6 +7,7 @@ import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.db.sqlite.Selector;
 import com.lidroid.xutils.exception.DbException;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,7 +45,9 @@ public class ChatMessageDao implements DbUtils.DbUpgradeListener {
             // With 20 rows or fewer everything fits on one page, so start is forced to 0.
             if(count <= PAGE_SIZE) start = 0;
 
-            list = db.findAll(Selector.from(AiChatMessage.class).orderBy("id",false).limit(end).offset(start < 0 ? 0 : start));
+            int offset = start < 0 ? 0 : start;
+            if(end <= offset) return new ArrayList<AiChatMessage>();
+            list = db.findAll(Selector.from(AiChatMessage.class).orderBy("id",false).limit(end - offset).offset(offset));
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -68,10 +71,9 @@ public class ChatMessageDao implements DbUtils.DbUpgradeListener {
                 } catch (DbException e) {
                     e.printStackTrace();
                 }
-                // Only the last 1000 are kept. They are inserted newest first, because i = 1 picks
-                // the last list element.
+                // Only the last 1000 are kept. They are inserted oldest first, in list order.
                 if(messages.size() > 1000){//只保存最后1000条数据
-                    for(int i = 1; i <= 1000; i++){
+                    for(int i = 1000; i >= 1; i--){
                         saveMessage(db,messages.get(messages.size() - i));
                     }
                 }else{
@@ -92,9 +94,9 @@ public class ChatMessageDao implements DbUtils.DbUpgradeListener {
             @Override
             public void run() {
                 try {
-                    // A row is removed only when the count is exactly 10000. The removed row is
+                    // A row is removed only when the count is 10000 or more. The removed row is
                     // the first one returned with no ordering given.
-                    if(db.count(AiChatMessage.class) == 10000){//达到10000条时先删除一条
+                    if(db.count(AiChatMessage.class) >= 10000){//达到10000条时先删除一条
                         db.delete(db.findAll(Selector.from(AiChatMessage.class).limit(1).offset(0)));
                     }
                     db.save(message);
