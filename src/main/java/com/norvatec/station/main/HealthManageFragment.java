@@ -68,7 +68,9 @@ public class HealthManageFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
         // Subscribes to the login, logout, member-switch and head-photo events below. This is
         // paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // R.drawable.touxiang is the same default avatar set on logout and when the user has no
         // photo URL.
         imageLoader = new ThumbnailImageLoader(getActivity(), R.drawable.touxiang, -1);
