@@ -45,7 +45,9 @@ public class JiufaHealthItemFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_jiufa_health_item, container, false);
         ButterKnife.bind(this, view);
         // Registered after binding because onEvent writes to mGridView; unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initData();
         return view;
     }
