@@ -103,6 +103,7 @@ public class JiufaHealthSuggestFragment extends BaseFragment implements ViewPage
    */
   private void refreshData(List<JiufaHealthbean.DataBean> record) {
     mData = record;
+    names.clear();
     for (int i= 0 ;i<record.size();i++)
     {
       JiufaHealthbean.DataBean dataBean = record.get(i);
@@ -150,6 +151,7 @@ public class JiufaHealthSuggestFragment extends BaseFragment implements ViewPage
     JiufaHealthItemFragment childFragment = new JiufaHealthItemFragment();
     JiufaHealthItemFragment sijiFragment = new JiufaHealthItemFragment();
     JiufaHealthItemFragment pinhengFragment = new JiufaHealthItemFragment();
+    fragmentList.clear();
     fragmentList.add(meitiFragment);
     fragmentList.add(manFragment);
     fragmentList.add(womanFragment);
