@@ -46,7 +46,9 @@ public class JiufaSuggestFragment extends BaseFragment {
   @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_jiufa_suggest, container, false);
     ButterKnife.bind(this, view);
-    EventBus.getDefault().register(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
     initData();
     return view;
   }
