@@ -48,7 +48,9 @@ public class WeekAndMonthReportFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
         // This registration is paired with the unregister call in onDestroy. Both onEvent
         // subscribers depend on it.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Must run after ButterKnife.bind, because the request callbacks write to the bound
         // TextViews.
         initView();
