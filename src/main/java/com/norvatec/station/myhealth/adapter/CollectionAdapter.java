@@ -63,6 +63,7 @@ public class CollectionAdapter extends BaseSwipListAdapter {
 					.findViewById(R.id.myhealth_collection_iv_img);
 			viewholder.myHealth_callection_title = (TextView) convertView
 					.findViewById(R.id.myhealth_collection_tv_title);
+			viewholder.titleGravity = viewholder.myHealth_callection_title.getGravity();
 			viewholder.myHealth_collection_content = (TextView) convertView
 					.findViewById(R.id.myhealth_collection_tv_body);
 		} else {
@@ -92,6 +93,8 @@ public class CollectionAdapter extends BaseSwipListAdapter {
 		// When the content is empty, the title is centred vertically and aligned left.
 		if (TextUtils.isEmpty(collectionDatabean.getArticelContent())){
 			viewholder.myHealth_callection_title.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+		} else {
+			viewholder.myHealth_callection_title.setGravity(viewholder.titleGravity);
 		}
 
 
@@ -109,6 +112,7 @@ public class CollectionAdapter extends BaseSwipListAdapter {
 		ImageView myHealth_collection_img;
 		TextView myHealth_callection_title;
 		TextView myHealth_collection_content;
+		int titleGravity;
 
 	}
 
