@@ -113,7 +113,7 @@ public class MallFragment extends BaseFragment {
         mallKangMeiWebView.setOnKeyListener(new View.OnKeyListener() {// webview can go back
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if ((keyCode == KeyEvent.KEYCODE_BACK) && mallKangMeiWebView.canGoBack()) {
+                if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getAction() == KeyEvent.ACTION_DOWN && mallKangMeiWebView.canGoBack()) {
                     mallKangMeiWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                     mallKangMeiWebView.goBack();
                     return true;
