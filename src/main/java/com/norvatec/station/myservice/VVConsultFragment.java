@@ -130,8 +130,11 @@ public class VVConsultFragment extends BaseFragment {
 
             @Override
             public void onSuccess(UserOPDRegisters.AddResp resp) {
-                if (resp == null || getActivity() == null) {
+                if (resp == null) {
                     ToastUtils.showShort(R.string.vv_book_failed);
+                    return;
+                }
+                if (getActivity() == null) {
                     return;
                 }
                 mPages.load(1);
