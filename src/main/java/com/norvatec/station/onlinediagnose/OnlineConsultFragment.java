@@ -131,11 +131,14 @@ public class OnlineConsultFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
     public void onDestroy() {
+        dismissProgressDialog();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -395,7 +398,7 @@ public class OnlineConsultFragment extends BaseFragment implements View.OnClickL
                                             continue;
                                         }
                                         hasDate = bean.getExpireDate();
-                                        String name = String.format(bean.getUserPackageName() + " (剩%d次)", remainingCount);
+                                        String name = String.format("%s (剩%d次)", bean.getUserPackageName(), remainingCount);
                                         // Long expiry strings are cut to their first 10
                                         // characters; for example, a 19-character timestamp keeps
                                         // only its date part. Null or shorter values pass through
