@@ -113,6 +113,9 @@ public class OnlineDiagnoseActivity extends BaseActivity implements PageListView
 
     @Override
     public void onRefreshData() {
+        if (mDepartments.isEmpty()) {
+            loadDepartments();
+        }
         loadPage(1);
     }
 
@@ -149,6 +152,9 @@ public class OnlineDiagnoseActivity extends BaseActivity implements PageListView
         new HttpClient(this, new HttpOnlineDiagnose.GetDepartments(new HttpListener<ArrayList<Department>>() {
             @Override
             public void onError(int code, String msg) {
+                if (!isFinishing()) {
+                    ToastUtils.showShort(msg);
+                }
             }
 
             @Override
