@@ -90,7 +90,7 @@ public class MyEquipementActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != REQUEST_BLUETOOTH) {
+        if (requestCode != REQUEST_BLUETOOTH || grantResults.length == 0) {
             return;
         }
         for (int result : grantResults) {
