@@ -114,9 +114,13 @@ public class MyOrderActivity extends BaseActivity {
 
     /** A new adapter per load: its selection maps cover exactly the orders shown. */
     private void showOrders() {
+        int first = lv.getFirstVisiblePosition();
+        View top = lv.getChildAt(0);
+        int offset = top == null ? 0 : top.getTop();
         mAdapter = new OrderListAdapter(this, mOrders);
         setCheckboxesVisible(mEditing);
         lv.setAdapter(mAdapter);
+        lv.setSelectionFromTop(first, offset);
         ll_no_data.setVisibility(mOrders.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
