@@ -227,6 +227,8 @@ public class NewlyIncreasedActivity extends BaseActivity {
      * which are shown at once.
      */
     private void lookUpPhone() {
+        mPhoneNum = null;
+        et_phone.setText("");
         String id = idNumber();
         if (!validIdNumber(id)) {
             return;
