@@ -70,6 +70,7 @@ public class AfterMealFragment extends BaseFragment {
         // onEvent during register() and that handler touches these views.
         ButterKnife.bind(this, rootView);
         // Paired with the unregister in onDestroy.
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         EventBus.getDefault().register(this);
         ChartUtils.initChart(mChart,getActivity());
         initData();
@@ -86,6 +87,8 @@ public class AfterMealFragment extends BaseFragment {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshBloodSugarCheck_Event event){
         tv_sugar.setText("--"); //清空上一次的检测结果
+        tv_chart_sugar_result.setText("");
+        tv_chart_sugar_result.setSelected(false);
         //刷新血糖表格数据
         if (mChart.getData() != null) {
             // clear() runs only when the chart holds data sets. The history request started below
