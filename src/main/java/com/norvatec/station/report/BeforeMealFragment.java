@@ -82,8 +82,10 @@ public class BeforeMealFragment extends BaseFragment {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshBloodSugarCheck_Event messageEvent) {
         // Reset before each event so a list without item 711 does not leave the previous reading
-        // on screen.
+        // or label on screen.
         tv_sugar.setText("--");
+        tv_chart_sugar_result.setText("");
+        tv_chart_sugar_result.setSelected(false);
         // clear() is called only when the chart already holds data sets.
         if (mChart.getData() != null && mChart.getData().getDataSetCount() > 0) {
             mChart.clear();
@@ -117,10 +119,10 @@ public class BeforeMealFragment extends BaseFragment {
                 // Items created by "KM900" or "KM9000" use the min/max passed in. Every other
                 // source uses the fixed 3.9~7.8 range.
                 if ("KM900".equals(createBy) || "KM9000".equals(createBy)) {
-                    // Written for every item, matched or not, so the range shown comes from the
-                    // last item's source.
-                    tv_standard.setText(min + "~" + max);
+                    // Written only for the matched item, so the range shown comes from the
+                    // matched item's source.
                     if (i == subitemList.get(j).getItemId()) {
+                        tv_standard.setText(min + "~" + max);
                         String sugar = subitemList.get(j).getResult();
                         // An empty result shows "--" and leaves tv_chart_sugar_result with
                         // whatever label it had before.
@@ -146,9 +148,9 @@ public class BeforeMealFragment extends BaseFragment {
                     }
                 } else {
                     // The range here is fixed and ignores the min/max arguments.
-                    tv_standard.setText("3.9~7.8");
                     int itemId = subitemList.get(j).getItemId();
                     if (i == itemId) {
+                        tv_standard.setText("3.9~7.8");
                         String sugar = subitemList.get(j).getResult();
                         if (TextUtils.isEmpty(sugar)) {
                             tv_sugar.setText("--");
@@ -349,10 +351,19 @@ public class BeforeMealFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the register() in onCreateView.
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the register() in onCreateView. The sticky event stays posted, so a new
-        // instance of this fragment receives it again.
-        EventBus.getDefault().unregister(this);
+        // Only unregisters if onDestroyView has not already done so. The sticky event stays
+        // posted, so a new instance of this fragment receives it again.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 }
