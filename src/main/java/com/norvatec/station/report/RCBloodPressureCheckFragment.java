@@ -74,7 +74,9 @@ public class RCBloodPressureCheckFragment extends BaseFragment {
         // Views must be bound before the chart setup below, because mChart is null until then.
         ButterKnife.bind(this, rootView);
         // Registration lasts until onDestroy, not onDestroyView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ChartUtils.initChart(mChart,getActivity());
         return rootView;
     }
@@ -84,10 +86,14 @@ public class RCBloodPressureCheckFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RCRefreshBloodCheck_Event event) {
-        // Resets the readings to "--" so values from the previous report never survive an event
-        // whose list lacks them. The chart is cleared only when it holds data sets.
+        // Resets the readings to "--" and clears the labels so values from the previous report never
+        // survive an event whose list lacks them. The chart is cleared only when it holds data sets.
         tv_shousuo.setText("--");
         tv_shuzhang.setText("--");
+        tv_result_shousuo.setText("");
+        tv_result_shousuo.setSelected(false);
+        tv_result_shuzhnag.setText("");
+        tv_result_shuzhnag.setSelected(false);
         if(mChart.getData()!=null&&mChart.getData().getDataSetCount()>0){
             mChart.clear();
         }
@@ -107,8 +113,8 @@ public class RCBloodPressureCheckFragment extends BaseFragment {
             for (int i = 0; i < subitemList.size(); i++) {
                 if ("554".equals(subitemList.get(i).getItemId())) {//收缩压
                         String ssPressure = subitemList.get(i).getResult();
-                        // An empty result shows "--" and skips grading, leaving the previous label
-                        // text in place.
+                        // An empty result shows "--" and skips grading, leaving the label as
+                        // cleared by onEvent.
                         if(TextUtils.isEmpty(ssPressure)){
                             tv_shousuo.setText("--");
                             continue;
