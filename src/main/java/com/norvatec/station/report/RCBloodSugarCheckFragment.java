@@ -65,7 +65,9 @@ public class RCBloodSugarCheckFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_before_meal, container, false);
         ButterKnife.bind(this, rootView);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ChartUtils.initChart(mChart,getActivity());
         return rootView;
     }
@@ -75,6 +77,8 @@ public class RCBloodSugarCheckFragment extends BaseFragment {
         // Resets the reading so a value from the previous report never survives. The chart is
         // cleared only when it holds data sets.
         tv_sugar.setText("--");
+        tv_chart_sugar_result.setText("");
+        tv_chart_sugar_result.setSelected(false);
         if(mChart.getData()!=null&&mChart.getData().getDataSetCount()>0){
             mChart.clear();
         }
@@ -93,7 +97,7 @@ public class RCBloodSugarCheckFragment extends BaseFragment {
             for (int i = 0; i < subitemList.size(); i++) {
                 if ("776".equals(subitemList.get(i).getItemId())) {//血糖
                     String sugar = subitemList.get(i).getResult();
-                    // An empty result shows "--" and leaves the previous label text.
+                    // An empty result shows "--" and leaves the label cleared.
                     if(TextUtils.isEmpty(sugar)){
                         tv_sugar.setText("--");
                         continue;
