@@ -62,6 +62,7 @@ public class RCGeneralCheckFragment extends BaseFragment implements android.supp
         iv1.setSelected(true);
         RCTempCheckFragment tempCheckFragment = new RCTempCheckFragment();
         RCWeightCheckFragment weightCheckFragment = new RCWeightCheckFragment();
+        list.clear();
         // Insertion order fixes page order: weight is page 0 (iv1) and temperature is page 1
         // (iv2).
         list.add(weightCheckFragment);
