@@ -40,8 +40,7 @@ public class RCTempCheckFragment extends BaseFragment {
     private TextView tv_name1, tv_standard, tv_unit1, tv_name2, tv_unit2, tv_height, tv_result, tv_weight, tv_temp;
     private LineChart mTempChart;
     /**
-     * Kept between events: a value whose item id is absent from a new list stays as the previous
-     * list set it.
+     * Set from the latest list: a value whose item id is absent from that list is null.
      */
     private String height, weight, temp;
     @BindView(R.id.ll_no_data)
@@ -68,7 +67,9 @@ public class RCTempCheckFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
         // Registered here and unregistered in onDestroy; events arriving in between refresh this
         // page.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView(rootView);
         ChartUtils.initChart(mTempChart, getActivity());
         return rootView;
@@ -114,6 +115,9 @@ public class RCTempCheckFragment extends BaseFragment {
         if (subitemList != null && subitemList.size() > 0) {
             ll_content.setVisibility(View.VISIBLE);
             ll_no_data.setVisibility(View.GONE);
+            height = null;
+            weight = null;
+            temp = null;
             for (int i = 0; i < subitemList.size(); i++) {
                 if ("547".equals(subitemList.get(i).getItemId())) {
                     height = subitemList.get(i).getResult();
