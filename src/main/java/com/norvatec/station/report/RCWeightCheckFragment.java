@@ -68,7 +68,9 @@ public class RCWeightCheckFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
         // Registered here and unregistered in onDestroy; events arriving in between refresh this
         // page.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView(rootView);
         ChartUtils.initChart(mWeightChart, getActivity());
         return rootView;
@@ -152,7 +154,7 @@ public class RCWeightCheckFragment extends BaseFragment {
             }
             // split[0] is the lower bound and split[1] the upper, e.g. "54~66" gives 54 and 66.
             String[] split = tv_standard.getText().toString().split("~");
-            if (!TextUtils.isEmpty(weight)) {
+            if (!TextUtils.isEmpty(weight) && split.length > 1) {
                 // Above max is 偏胖, within the inclusive bounds 正常, below min 偏瘦; the bounds are
                 // whole kilograms. A NaN weight matches none and leaves tv_result as it was.
                 if (Float.parseFloat(weight) - Float.parseFloat(split[1]) > 0) {
@@ -182,7 +184,7 @@ public class RCWeightCheckFragment extends BaseFragment {
         float standardWeight;
         int standWeight;
         String userSex = BaseApplication.instance.getUserData().Gender;
-        if ("1".endsWith(userSex)) {
+        if ("1".equals(userSex)) {
             standardWeight = (float) ((height - 70) * 0.6);
         } else {
             standardWeight = (float) ((height - 80) * 0.7);
@@ -236,11 +238,13 @@ public class RCWeightCheckFragment extends BaseFragment {
 
         // Reads tv_standard as it stands when the response is handled; it must hold min~max for
         // the split below to yield both bounds.
-        ChartUtils.setXYAxisValues(mWeightChart, weightDateList, tv_standard.getText().toString(), "kg"
-                , 0F);
         String[] split = tv_standard.getText().toString().split("~");
-        LogUtils.i(TAG,"------标准重体-----"+split[1]+","+split[0]+"----------");
-        ChartUtils.setChartData(mWeightChart, weightRecordList, Float.parseFloat(split[1]), Float.parseFloat(split[0]),getActivity());
+        if (split.length > 1) {
+            ChartUtils.setXYAxisValues(mWeightChart, weightDateList, tv_standard.getText().toString(), "kg"
+                    , 0F);
+            LogUtils.i(TAG,"------标准重体-----"+split[1]+","+split[0]+"----------");
+            ChartUtils.setChartData(mWeightChart, weightRecordList, Float.parseFloat(split[1]), Float.parseFloat(split[0]),getActivity());
+        }
     }
 
     @Override
