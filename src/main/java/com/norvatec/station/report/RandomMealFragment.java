@@ -101,6 +101,8 @@ public class RandomMealFragment extends BaseFragment {
     public void onEvent(RefreshBloodSugarCheck_Event event) {
         // Reset first, so a list without item 776 does not leave the previous value shown.
         tv_sugar.setText("--");
+        tv_chart_sugar_result.setText("");
+        tv_chart_sugar_result.setSelected(false);
         //隐藏掉上一次的图表刷新当前图表
         if (mChart.getData() != null && ((LineData) mChart.getData()).getDataSetCount() > 0) {
             mChart.clear();
@@ -136,12 +138,11 @@ public class RandomMealFragment extends BaseFragment {
                 // normal: with 1.1 to 11.1, "11.1" and "1.1" are 正常.
                 String createByCode = sugarSubitemList.get(i).getCreateBy();
                 if ("KM900".equals(createByCode) || "KM9000".equals(createByCode)) {
-                    // The range text is written for every record, not only matching ones, so the
-                    // last record in the list decides which range is shown.
-                    tv_standard.setText(sugarStandard + "~" + sugarHighStandard);
-
+                    // The range text is written only for the matching record, so the range shown
+                    // is the one used to grade it.
                     int itemId = sugarSubitemList.get(i).getItemId();
                     if (mealBeforeItemId == itemId) {
+                        tv_standard.setText(sugarStandard + "~" + sugarHighStandard);
                         String result = sugarSubitemList.get(i).getResult();
                         if (TextUtils.isEmpty(result)) {
                             tv_sugar.setText("--");
@@ -164,23 +165,23 @@ public class RandomMealFragment extends BaseFragment {
                 } else {
                     // All other creators get the fixed 3.9~7.8 range, with both ends counted as
                     // 正常.
-                    tv_standard.setText("3.9~7.8");
                     int itemId = sugarSubitemList.get(i).getItemId();
                     // The loop never breaks, so if several records carry the item id, the last
                     // one's value and grade remain.
                     if (mealBeforeItemId == itemId) {
+                        tv_standard.setText("3.9~7.8");
                         String result = sugarSubitemList.get(i).getResult();
                         if (TextUtils.isEmpty(result)) {
                             tv_sugar.setText("--");
                         } else {
                             tv_sugar.setText(result);
-                            if (Float.parseFloat(result) > 7.8) {
+                            if (Float.parseFloat(result) > 7.8f) {
                                 tv_chart_sugar_result.setText("偏高");
                                 tv_chart_sugar_result.setSelected(true);
-                            } else if (Float.parseFloat(result) >= 3.9 && Float.parseFloat(result) <= 7.8) {
+                            } else if (Float.parseFloat(result) >= 3.9f && Float.parseFloat(result) <= 7.8f) {
                                 tv_chart_sugar_result.setText("正常");
                                 tv_chart_sugar_result.setSelected(false);
-                            } else if (Float.parseFloat(result) < 3.9) {
+                            } else if (Float.parseFloat(result) < 3.9f) {
                                 tv_chart_sugar_result.setText("偏低");
                                 tv_chart_sugar_result.setSelected(true);
                             }
@@ -375,10 +376,18 @@ public class RandomMealFragment extends BaseFragment {
 
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Paired with the register in onCreateView, so a recreated view can register again.
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // Paired with the register in onCreateView. EventBus rejects registering the same
-        // subscriber twice while it is still registered.
-        EventBus.getDefault().unregister(this);
+        // EventBus rejects registering the same subscriber twice while it is still registered.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 }
