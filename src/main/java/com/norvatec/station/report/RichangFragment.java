@@ -313,6 +313,7 @@ public class RichangFragment extends BaseFragment implements View.OnClickListene
         // Six pages for a looping pager. Pages 1-4 are ECG, blood sugar, blood pressure and
         // general. Page 0 is an extra general page and page 5 an extra ECG page, so scrolling past
         // either end wraps around.
+        list.clear();
         list.add(generalFragment);
         list.add(maiLvFragment);
         list.add(bloodSugarFragment);
@@ -374,7 +375,7 @@ public class RichangFragment extends BaseFragment implements View.OnClickListene
             this.currentPosition = currentPosition;
 
 
-            // isOpen is toggled only by the iv_close button, not by drawer callbacks.
+            // isOpen is toggled by the iv_close button, and back when the drawer closes by itself.
             if (!isOpen) {
                 switch (currentPosition) {
                     case 1:
@@ -641,6 +642,7 @@ public class RichangFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void onDrawerClosed(View drawerView) {
         Log.i("onDrawerClosed" , "----currentTemp-------" + currentTemp);
+        if (isOpen) openAndCloseDrawerLayout();
     }
 
 
