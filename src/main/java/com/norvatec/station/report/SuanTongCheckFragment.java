@@ -137,7 +137,9 @@ public class SuanTongCheckFragment extends BaseFragment{
         // The fragment is registered with EventBus here and unregistered in onDestroy.
         View view = inflater.inflate(R.layout.fragment_suantong_check, container, false);
         ButterKnife.bind(this,view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -154,6 +156,8 @@ public class SuanTongCheckFragment extends BaseFragment{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final EventApi.SwitchMember switchMember){
         LogUtils.i(TAG, "switchMember:suantong ");
+        IdList.clear();
+        index = 0;
         fragmentSuantongNodata.setVisibility(View.VISIBLE);
         fragmentSuantongScrollview.scrollTo(0,0);
         initIdList();
