@@ -171,6 +171,9 @@ public class SuanTongHistoryCheckRecordActivity extends BaseActivity {
                     public void onError(int code, String msg) {
                         ptrClassicFrameLayout.refreshComplete();
                         ToastUtils.showShort(msg);
+                        mRecords.clear();
+                        mAdapter.notifyDataSetChanged();
+                        fragmentSuantongNodata.setVisibility(View.VISIBLE);
                     }
                 })).start();
     }
