@@ -110,7 +110,7 @@ public class YitijiCheckFragment extends BaseFragment implements View.OnClickLis
                              @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_yitiji_check1, container, false);
 
-        // Paired with the unregister in onDestroy; both subscribers below run on the main thread.
+        // Paired with the unregister in onDestroyView; both subscribers below run on the main thread.
         EventBus.getDefault().register(this);
 
         // Must run before initView, which uses the bound views (date arrows, viewPager,
@@ -132,9 +132,14 @@ public class YitijiCheckFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -158,7 +163,7 @@ public class YitijiCheckFragment extends BaseFragment implements View.OnClickLis
                 if (list != null && !list.isEmpty()) {
                     Log.i(TAG, "------获取历史体检日期" + list.get(0).getExamTime() + "----------");
                     //获取所有历史体检记录
-                    getAllPhysicalExamRecord(list.get(0).getExamId());
+                    getAllPhysicalExamRecord(list.get(list.size() - 1).getExamId());
                     // Never reached with an empty list, which saveHistoryCheckDate cannot take.
                     saveHistoryCheckDate(list);
                     ll_no_data.setVisibility(View.GONE);
