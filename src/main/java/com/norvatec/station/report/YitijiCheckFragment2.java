@@ -316,7 +316,7 @@ public class YitijiCheckFragment2 extends BaseFragment implements View.OnClickLi
         // A null item posts nothing. A category the day lacks gets an empty event afterwards, so
         // its page shows its no-data panel instead of the previous day's event.
         Set<Integer> dayTypes = new HashSet<>();
-        for (int i = 0; i < record.getCurrent().getCategoryItem().size(); i++) {
+        for (int i = 0; current != null && i < current.getCategoryItem().size(); i++) {
             peTypeId = record.getCurrent().getCategoryItem().get(i) == null ? 0
                     : record.getCurrent().getCategoryItem().get(i).getCategoryType();
             dayTypes.add(peTypeId);
