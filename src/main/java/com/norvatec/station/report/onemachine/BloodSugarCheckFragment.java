@@ -70,6 +70,7 @@ public class BloodSugarCheckFragment extends BaseFragment implements ViewPager.O
         BeforeMealFragment beforeMealFragment = new BeforeMealFragment();
         AfterMealFragment afterMealFragment = new AfterMealFragment();
         RandomMealFragment randomMealFragment = new RandomMealFragment();
+        list.clear();
         list.add(beforeMealFragment);
         list.add(afterMealFragment);
         list.add(randomMealFragment);
