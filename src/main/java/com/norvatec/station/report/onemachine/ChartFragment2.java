@@ -123,7 +123,7 @@ public class ChartFragment2 extends BaseFragment {
         XAxis xAxis = mChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //x轴个数
-        xAxis.setLabelCount(8,true);
+        xAxis.setLabelCount(7,true);
         xAxis.setTextColor(Color.rgb(2, 204, 208));
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
