@@ -147,27 +147,34 @@ public class ElectrocardioCheckFragment extends BaseFragment {
                     // leaves the chart unchanged.
                     urlcon.setConnectTimeout(60 * 1000);
                     urlcon.setReadTimeout(60 * 1000);
-                    InputStream is = urlcon.getInputStream();
-                    BufferedReader br = new BufferedReader(new InputStreamReader(is));
                     StringBuffer sb = new StringBuffer();
-                    String temp = "";
-                    // readLine drops line breaks, so lines are joined with no separator.
-                    while ((temp = br.readLine()) != null) {
-                        sb.append(temp);
+                    try {
+                        InputStream is = urlcon.getInputStream();
+                        BufferedReader br = new BufferedReader(new InputStreamReader(is));
+                        try {
+                            String temp = "";
+                            // readLine drops line breaks, so lines are joined with no separator.
+                            while ((temp = br.readLine()) != null) {
+                                sb.append(temp);
+                            }
+                        } finally {
+                            br.close();
+                        }
+                    } finally {
+                        urlcon.disconnect();
                     }
-                    urlcon.disconnect();
-                    br.close();
 
                     if (!TextUtils.isEmpty(sb)) {
                         // 去掉首尾括号后按逗号拆分
                         String[] split = sb.substring(1, sb.length() - 1).split(",");
 
-                        shorts = new short[split.length];
+                        short[] parsed = new short[split.length];
                         for (int i = 0; i < split.length; i++) {
-                            shorts[i] = Short.parseShort(split[i]);
+                            parsed[i] = Short.parseShort(split[i].trim());
                         }
+                        shorts = parsed;
 
-                        mChart.reDraw(shorts, createBy);
+                        mChart.reDraw(parsed, createBy);
 
                     }
                     LogUtils.i("接收心电检查数据", sb.toString());
@@ -175,6 +182,8 @@ public class ElectrocardioCheckFragment extends BaseFragment {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
@@ -194,9 +203,18 @@ public class ElectrocardioCheckFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the registration in onCreateView, so no events arrive after the view is gone.
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with the registration in onCreateView, so no events arrive after destruction.
-        EventBus.getDefault().unregister(this);
+        // Normally already unregistered in onDestroyView.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 }
