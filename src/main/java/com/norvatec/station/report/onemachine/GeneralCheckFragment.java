@@ -132,7 +132,9 @@ public class GeneralCheckFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
         // Paired with unregister in onDestroy. Views are bound before this line, so an event can
         // safely update them.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initChart(mTempChart);
         initChart(mWeightChart);
         return rootView;
@@ -277,7 +279,7 @@ public class GeneralCheckFragment extends BaseFragment {
     /**
      * Rebuilds the weight lists from the response, fills the summary texts and redraws the chart.
      * It needs at least two records (the latest is compared with the one before it) and a
-     * standard range (from the height), else it leaves the chart as it was.
+     * standard range (from the height), else it clears the chart.
      */
     private void saveWeightData(List<SingleCheckRecordBean.DataBean> list) {
         if (weightDateList.size() > 0) {
@@ -296,6 +298,7 @@ public class GeneralCheckFragment extends BaseFragment {
             }
         }
         if (weightRecordList.size() < 2 || !tv_standard_weight.getText().toString().contains("~")) {
+            mWeightChart.clear();
             return;
         }
 
@@ -317,21 +320,21 @@ public class GeneralCheckFragment extends BaseFragment {
             tv_chart_weight_last.setCompoundDrawables(drawable, null, null, null);
         }
 
-        // The range text "min~max" is read by position. substring(0, 2) is the lower bound and
-        // substring(3) the upper bound, so the lower bound must have exactly two digits, as in
+        // The range text "min~max" is split on "~" into the lower and upper bound, as in
         // "56~69".
         String weight = tv_standard_weight.getText().toString();
+        String[] range = weight.split("~");
         // Above the upper bound gives the high label, inside the range (inclusive) the normal
         // label, below the lower bound the low label.
         if (Float.parseFloat(weightRecordList.get(weightRecordList.size() - 1))
-                - Float.parseFloat(weight.substring(3, weight.length())) > 0) {
+                - Float.parseFloat(range[1]) > 0) {
             tv_chart_weight_result.setText("偏胖");
             tv_chart_weight_result.setTextColor(Color.rgb(255, 89, 89));
-        } else if (Float.parseFloat(weightRecordList.get(weightRecordList.size() - 1)) >= Float.parseFloat(weight.substring(0, 2))
-                && Float.parseFloat(weightRecordList.get(weightRecordList.size() - 1)) <= Float.parseFloat(weight.substring(3, weight.length()))) {
+        } else if (Float.parseFloat(weightRecordList.get(weightRecordList.size() - 1)) >= Float.parseFloat(range[0])
+                && Float.parseFloat(weightRecordList.get(weightRecordList.size() - 1)) <= Float.parseFloat(range[1])) {
             tv_chart_weight_result.setText("正常");
             tv_chart_weight_result.setTextColor(Color.rgb(51, 51, 51));
-        } else if (Float.parseFloat(weightRecordList.get(weightRecordList.size() - 1)) - Float.parseFloat(weight.substring(0, 2)) < 0) {
+        } else if (Float.parseFloat(weightRecordList.get(weightRecordList.size() - 1)) - Float.parseFloat(range[0]) < 0) {
             tv_chart_weight_result.setText("偏瘦");
             tv_chart_weight_result.setTextColor(Color.rgb(255, 89, 89));
         }
@@ -364,6 +367,7 @@ public class GeneralCheckFragment extends BaseFragment {
         // Same flow as saveWeightData: at least two records, the latest compared with the previous
         // one.
         if (tempRecordList.size() < 2) {
+            mTempChart.clear();
             return;
         }
         tv_chart_temp.setText(tempRecordList.get(tempRecordList.size() - 1));
@@ -471,7 +475,7 @@ public class GeneralCheckFragment extends BaseFragment {
 
     /**
      * Configures the axes and draws the standard range as two limit lines. weightLimit must be
-     * "NN~…" text, parsed by position as in saveWeightData.
+     * "min~max" text, split on "~" as in saveWeightData.
      */
     private void setXYAxisValues(LineChart mChart, final List<String> dateList,
                                  String weightLimit, String unit) {
@@ -513,10 +517,11 @@ public class GeneralCheckFragment extends BaseFragment {
         yAxis.removeAllLimitLines();
         // Upper bound, with its label above the line. The next one is the lower bound, with its
         // label below.
-        yAxis.addLimitLine(setLimitLine(Float.parseFloat(weightLimit.substring(3, weightLimit.length())),
-                weightLimit.substring(3, weightLimit.length()) + unit, LimitLine.LimitLabelPosition.LEFT_TOP));
-        yAxis.addLimitLine(setLimitLine(Float.parseFloat(weightLimit.substring(0, 2))
-                , weightLimit.substring(0, 2) + unit, LimitLine.LimitLabelPosition.LEFT_BOTTOM));
+        String[] range = weightLimit.split("~");
+        yAxis.addLimitLine(setLimitLine(Float.parseFloat(range[1]),
+                range[1] + unit, LimitLine.LimitLabelPosition.LEFT_TOP));
+        yAxis.addLimitLine(setLimitLine(Float.parseFloat(range[0])
+                , range[0] + unit, LimitLine.LimitLabelPosition.LEFT_BOTTOM));
 
         // Replays the x animation over 2500 ms on every refresh.
         mChart.animateX(2500);
