@@ -75,7 +75,9 @@ public class MaiLvCheckFragment2 extends BaseFragment {
         ButterKnife.bind(this, rootView);
         // This subscription is not sticky, so only events posted while the fragment is registered
         // reach onEvent.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ChartUtils.initChart(mChart,getActivity());
         // Must run after bind, because it writes to the bound views.
         initView();
@@ -97,6 +99,8 @@ public class MaiLvCheckFragment2 extends BaseFragment {
         // tv_oxygen is only reset here; this class never fills it.
         tv_oxygen.setText("--");
         tv_mailv.setText("--");
+        tv_result_mailv.setText("");
+        tv_result_mailv.setSelected(false);
         if (mChart.getData() != null &&
                 ((LineData) mChart.getData()).getDataSetCount() > 0) {
             mChart.clear();
