@@ -52,7 +52,9 @@ public class MultiParameterCheckFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
         // Events are delivered on the main thread, so onEvent may touch views directly.
         // Registration is undone in onDestroy.
-        EventBus.getDefault().register(this);//注册EventBus
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);//注册EventBus
+        }
         return rootView;
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
