@@ -107,6 +107,9 @@ public class OxygenCheckFragment extends BaseFragment {
         View rootView = inflater.inflate(R.layout.fragment_oxygen_check, container, false);
         ButterKnife.bind(this, rootView);
         //Eventbus注册
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         EventBus.getDefault().register(this);
 
         ChartUtils.initChart(mChart, getActivity());
@@ -470,6 +473,7 @@ public class OxygenCheckFragment extends BaseFragment {
         // 设置y刻度标签之间的最小间隔
         yAxis.setGranularity(3f);
 
+        yAxis.removeAllLimitLines();
         yAxis.addLimitLine(setLimitLine(Float.parseFloat(value), value, LimitLine.LimitLabelPosition.LEFT_TOP));
         mChart.animateX(50);
 
