@@ -267,8 +267,8 @@ public class TempCheckFragment extends BaseFragment {
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with the register call in onCreateView. Without it the bus keeps holding the
         // fragment and keeps calling onEvent.
         EventBus.getDefault().unregister(this);
