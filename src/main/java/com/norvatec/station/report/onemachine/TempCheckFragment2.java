@@ -134,7 +134,7 @@ public class TempCheckFragment2 extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_temp_check, container, false);
         ButterKnife.bind(this, rootView);
-        // Registration is undone in onDestroy; each register needs that matching unregister.
+        // Registration is undone in onDestroyView; each register needs that matching unregister.
         EventBus.getDefault().register(this);
         initView(rootView);
         // Must follow initView, which is where mTempChart is assigned.
@@ -190,6 +190,9 @@ public class TempCheckFragment2 extends BaseFragment {
         if (subitemList != null && subitemList.size() > 0) {
             ll_content.setVisibility(View.VISIBLE);
             ll_no_data.setVisibility(View.GONE);
+            height = null;
+            temp = null;
+            weight = null;
             for (int i = 0; i < subitemList.size(); i++) {
                 if (547 == subitemList.get(i).getItemId()) {//身高
                     height = subitemList.get(i).getResult();
@@ -226,6 +229,8 @@ public class TempCheckFragment2 extends BaseFragment {
 
             if (TextUtils.isEmpty(temp)) {
                 tv_weight.setText("--");
+                tv_result.setText("");
+                tv_result.setSelected(false);
             } else {
                 tv_weight.setText(temp);
                 // Above 37.0 is high, 36.0 to 37.0 inclusive is normal, below 36.0 is low. A
@@ -544,12 +549,9 @@ public class TempCheckFragment2 extends BaseFragment {
     }
 
 
-    //释放事件
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Matches the register in onCreateView so the fragment stops receiving events once
-        // destroyed.
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 }
