@@ -54,6 +54,9 @@ public class UrineFirstPageFragment extends BaseFragment {
         // Views must be bound before registering. A sticky event that was already posted is
         // delivered during register, and its handler writes to these views.
         ButterKnife.bind(this, view);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         EventBus.getDefault().register(this);
         return view;
     }
@@ -64,14 +67,20 @@ public class UrineFirstPageFragment extends BaseFragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshUrineCheck_Event acticity) {
-        // Every label is reset first, so an item missing from this event shows "--" rather than
-        // the previous result.
+        // Every label is reset first, so an item missing from this event shows "--" in white
+        // rather than the previous result.
         tv_ndbxb.setText("--");
         tv_lyxsy.setText("--");
         tv_ndb.setText("--");
         tv_nqx.setText("--");
         tv_niaoduansuyuan.setText("--");
         tv_nsjd.setText("--");
+        tv_ndbxb.setTextColor(Color.rgb(255, 255, 255));
+        tv_lyxsy.setTextColor(Color.rgb(255, 255, 255));
+        tv_ndb.setTextColor(Color.rgb(255, 255, 255));
+        tv_nqx.setTextColor(Color.rgb(255, 255, 255));
+        tv_niaoduansuyuan.setTextColor(Color.rgb(255, 255, 255));
+        tv_nsjd.setTextColor(Color.rgb(255, 255, 255));
         List<ReportRecordBean.DataBeanX.CurrentBean.CategoryItemBean.DataBean> subitemList = acticity.getSubitemList();
         refreshData(subitemList);
         LogUtil.i("接收尿液检查数据", "" + subitemList);
@@ -142,10 +151,14 @@ public class UrineFirstPageFragment extends BaseFragment {
                         tv_niaoduansuyuan.setText(ndsy);
                         // A numeric result outside 3.2..16 is shown in orange. Both bounds count
                         // as normal: 3.2 and 16 stay as they are, while 3.1 turns orange. Text
-                        // that is not a number makes parseDouble throw.
-                        if (Double.parseDouble(ndsy) < 3.2 || Double.parseDouble(ndsy) > 16) {
-                            tv_niaoduansuyuan.setTextColor(Color.rgb(255, 188, 101));
-                        } else {
+                        // that is not a number is shown in white.
+                        try {
+                            if (Double.parseDouble(ndsy) < 3.2 || Double.parseDouble(ndsy) > 16) {
+                                tv_niaoduansuyuan.setTextColor(Color.rgb(255, 188, 101));
+                            } else {
+                                tv_niaoduansuyuan.setTextColor(Color.rgb(255, 255, 255));
+                            }
+                        } catch (NumberFormatException e) {
                             tv_niaoduansuyuan.setTextColor(Color.rgb(255, 255, 255));
                         }
                     } else {
@@ -157,9 +170,13 @@ public class UrineFirstPageFragment extends BaseFragment {
                         tv_nsjd.setText(nsjd);
                         // Same rule with the range 5..8: 4.9 or 8.5 turns orange, while 5 and 8 do
                         // not.
-                        if (Double.parseDouble(nsjd) < 5 || Double.parseDouble(nsjd) > 8) {
-                            tv_nsjd.setTextColor(Color.rgb(255, 188, 101));
-                        } else {
+                        try {
+                            if (Double.parseDouble(nsjd) < 5 || Double.parseDouble(nsjd) > 8) {
+                                tv_nsjd.setTextColor(Color.rgb(255, 188, 101));
+                            } else {
+                                tv_nsjd.setTextColor(Color.rgb(255, 255, 255));
+                            }
+                        } catch (NumberFormatException e) {
                             tv_nsjd.setTextColor(Color.rgb(255, 255, 255));
                         }
                     } else {
