@@ -58,6 +58,9 @@ public class UrineSecondPageFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         // Register only after ButterKnife.bind, because the sticky event can be delivered during
         // register and needs the bound views.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         EventBus.getDefault().register(this);
         return view;
     }
@@ -72,6 +75,12 @@ public class UrineSecondPageFragment extends BaseFragment {
         tv_niaobizhong.setText("--");
         tv_niaotong.setText("--");
         tv_niaotang.setText("--");
+        tv_wss.setTextColor(Color.rgb(255, 255, 255));
+        tv_jsg.setTextColor(Color.rgb(255, 255, 255));
+        tv_duanhongsu.setTextColor(Color.rgb(255, 255, 255));
+        tv_niaobizhong.setTextColor(Color.rgb(255, 255, 255));
+        tv_niaotong.setTextColor(Color.rgb(255, 255, 255));
+        tv_niaotang.setTextColor(Color.rgb(255, 255, 255));
         List<ReportRecordBean.DataBeanX.CurrentBean.CategoryItemBean.DataBean> subitemList = acticity.getSubitemList();
         refreshData(subitemList);
         LogUtil.i("接收尿液检查数据", "" + subitemList);
