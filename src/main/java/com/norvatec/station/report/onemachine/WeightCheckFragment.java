@@ -280,9 +280,9 @@ public class WeightCheckFragment extends BaseFragment {
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Pairs with the register call in onCreateView.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the register call in onCreateView, so a recreated view can register again.
         EventBus.getDefault().unregister(this);
     }
 }
