@@ -118,8 +118,9 @@ public class ChartUtils {
         yAxisRight.setEnabled(false);
 
         yAxis.setGranularity(3f);
-        // These fixed lines match the thresholds setChartData2 uses to colour circles. No limit
-        // lines are removed first, so each call adds these three again.
+        // These fixed lines match the thresholds setChartData2 uses to colour circles. Earlier
+        // limit lines are removed first, so repeated calls do not stack them.
+        yAxis.removeAllLimitLines();
         yAxis.addLimitLine(setLimitLine(140f, "140", LimitLine.LimitLabelPosition.LEFT_TOP));
         yAxis.addLimitLine(setLimitLine(90f, "90", LimitLine.LimitLabelPosition.LEFT_TOP));
         yAxis.addLimitLine(setLimitLine(60f, "60", LimitLine.LimitLabelPosition.LEFT_TOP));
