@@ -108,10 +108,10 @@ public class StringUtils {
 
         /** word 颜色 */
         ForegroundColorSpan blackSpan = new ForegroundColorSpan(Color.parseColor(wordColor));
+        /** word 设置颜色 */
+        builder.setSpan(blackSpan, 0, word.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
          /** keyword 设置颜色 */
         builder.setSpan(greenSpan, whichWord, keyword.length()+whichWord, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        /** word 设置颜色 */
-        builder.setSpan(blackSpan, keyword.length(), keyword.length() + word.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // Only word is placed in the builder; keyword contributes just its length. The first span
         // colors keyword.length() characters starting at index whichWord, e.g. word "abcdef",
         // keyword "cd", whichWord 2 colors "cd". whichWord plus keyword.length() must not exceed
@@ -195,7 +195,7 @@ public class StringUtils {
             sd += (GetCH(intInput / 100) + "百");
             // A remainder with fewer digits than the place below means a skipped place, marked
             // with "零", e.g. 105 gives "一百零五".
-            if (String.valueOf(intInput % 100).length() < 2) {
+            if (intInput % 100 != 0 && String.valueOf(intInput % 100).length() < 2) {
                 sd += "零";
             }
 
@@ -204,7 +204,7 @@ public class StringUtils {
         } else if (String.valueOf(si).length() == 4)//千
         {
             sd += (GetCH(intInput / 1000) + "千");
-            if (String.valueOf(intInput % 1000).length() < 3) {
+            if (intInput % 1000 != 0 && String.valueOf(intInput % 1000).length() < 3) {
                 sd += "零";
             }
 
@@ -213,7 +213,7 @@ public class StringUtils {
         } else if (String.valueOf(si).length() == 5)//万
         {
             sd += (GetCH(intInput / 10000) + "萬");
-            if (String.valueOf(intInput % 10000).length() < 4) {
+            if (intInput % 10000 != 0 && String.valueOf(intInput % 10000).length() < 4) {
                 sd += "零";
             }
 
