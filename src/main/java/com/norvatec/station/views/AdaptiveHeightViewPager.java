@@ -16,6 +16,8 @@ public class AdaptiveHeightViewPager extends ViewPager {
     // Height each page asked for in the last measure, before the pager stretched it.
     private final WeakHashMap<View, Integer> mWantedHeights = new WeakHashMap<>();
     private boolean mAdaptive;
+    // Page height the last measure sized the pager for, before any limit from the parent.
+    private int mMeasuredPageHeight;
 
     public AdaptiveHeightViewPager(Context context) {
         super(context);
@@ -84,6 +86,7 @@ public class AdaptiveHeightViewPager extends ViewPager {
         }
         View current = pageOnScreen();
         int pageHeight = current != null ? mWantedHeights.get(current) : tallest;
+        mMeasuredPageHeight = pageHeight;
         int height = pageHeight + getPaddingTop() + getPaddingBottom();
         if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
             height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
@@ -99,7 +102,7 @@ public class AdaptiveHeightViewPager extends ViewPager {
         }
         View current = pageOnScreen();
         Integer wanted = current != null ? mWantedHeights.get(current) : null;
-        if (wanted != null && wanted + getPaddingTop() + getPaddingBottom() != getHeight()) {
+        if (wanted != null && wanted != mMeasuredPageHeight) {
             post(this::requestLayout);
         }
     }
