@@ -178,6 +178,8 @@ public class HealthMonthView extends MonthView {
                             //获取宽高
                             float x1 = bitmap2.getWidth();
                             canvas.drawBitmap(bitmap2, x_start_a, y_start_a, paint);
+                            bitmap2.recycle();
+                            closeStream(inputStream2);
                             x_start_a = (int) (x_start_a + x1);
                             break;
                         case 1://针灸
@@ -188,6 +190,8 @@ public class HealthMonthView extends MonthView {
                             //获取宽高
                             float x3 = bitmap3.getWidth();
                             canvas.drawBitmap(bitmap3, x_start_a, y_start_a, paint);
+                            bitmap3.recycle();
+                            closeStream(inputStream3);
                             x_start_a = (int) (x_start_a + x3);
                             break;
                         case 2://长跪
@@ -198,6 +202,8 @@ public class HealthMonthView extends MonthView {
                             //获取宽高
                             float x4 = bitmap4.getWidth();
                             canvas.drawBitmap(bitmap4, x_start_a, y_start_a, paint);
+                            bitmap4.recycle();
+                            closeStream(inputStream4);
                             x_start_a = (int) (x_start_a + x4);
                             break;
                         case 3://跑步
@@ -208,6 +214,8 @@ public class HealthMonthView extends MonthView {
                             //获取宽高
                             float x5 = bitmap5.getWidth();
                             canvas.drawBitmap(bitmap5, x_start_a, y_start_a, paint);
+                            bitmap5.recycle();
+                            closeStream(inputStream5);
                             x_start_a = (int) (x_start_a + x5);
                             break;
                         case 101://瑜伽
@@ -218,6 +226,8 @@ public class HealthMonthView extends MonthView {
                             //获取宽高
                             float x6 = bitmap6.getWidth();
                             canvas.drawBitmap(bitmap6, x_start_b, y_start_b, paint);
+                            bitmap6.recycle();
+                            closeStream(inputStream6);
                             x_start_b = (int) (x_start_b + x6);
                             break;
                         case 102://羽毛球
@@ -228,6 +238,8 @@ public class HealthMonthView extends MonthView {
                             //获取宽高
                             float x7 = bitmap7.getWidth();
                             canvas.drawBitmap(bitmap7, x_start_b, y_start_b, paint);
+                            bitmap7.recycle();
+                            closeStream(inputStream7);
                             x_start_b = (int) (x_start_b + x7);
                             break;
                         case 103://太极拳
@@ -238,6 +250,8 @@ public class HealthMonthView extends MonthView {
                             //获取宽高
                             float x8 = bitmap8.getWidth();
                             canvas.drawBitmap(bitmap8, x_start_b, y_start_b, paint);
+                            bitmap8.recycle();
+                            closeStream(inputStream8);
                             x_start_b = (int) (x_start_b + x8);
                             break;
                         case 104://慢跑
@@ -248,6 +262,8 @@ public class HealthMonthView extends MonthView {
                             //获取宽高
                             float x9 = bitmap9.getWidth();
                             canvas.drawBitmap(bitmap9, x_start_b, y_start_b, paint);
+                            bitmap9.recycle();
+                            closeStream(inputStream9);
                             x_start_b = (int) (x_start_b + x9);
                             break;
                     }
@@ -301,6 +317,17 @@ public class HealthMonthView extends MonthView {
                 paint.setColor(theme.colorWeekday());
                 canvas.drawText("" + day, x, y, paint);
             }
+        }
+    }
+
+    /**
+     * 关闭输入流
+     */
+    private void closeStream(InputStream in) {
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
