@@ -1,6 +1,7 @@
 package com.norvatec.station.views.dialog;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -80,7 +81,11 @@ public class NewVersionDialog extends Dialog{
         // Opens the app store listing for this app's own package name.
         Uri uri = Uri.parse("market://details?id=" + getContext().getPackageName());
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-        getContext().startActivity(goToMarket);
+        try {
+            getContext().startActivity(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            // No app can open the store listing on this device; just close the prompt.
+        }
         dismiss();
     }
 
