@@ -76,6 +76,8 @@ public class HorizontalTransformer implements ViewPager.PageTransformer {
             page.setAlpha(1f);
             Log.e("onTransform", "position <= 0.0f ==>" + position);
             page.setTranslationY(0);
+            page.setScaleX(1f);
+            page.setScaleY(1f);
             page.setClickable(true);
         } else if (position <= 0x02) {
             Log.e("onTransform", "position <= 3.0f ==>" + position);
