@@ -83,10 +83,10 @@ public class TiZhiViewPager extends ViewPager {
     }
 
     /**
-     * Assumes an adapter is set; does nothing until an indicator is attached.
+     * Does nothing until an indicator is attached and an adapter is set.
      */
     private void updatePagerIndicatorCount() {
-        if (mPagerIndicator != null) {
+        if (mPagerIndicator != null && getAdapter() != null) {
             mPagerIndicator.updateData(getAdapter().getCount());
         }
     }
