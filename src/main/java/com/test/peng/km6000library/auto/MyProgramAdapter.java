@@ -1,6 +1,7 @@
 package com.test.peng.km6000library.auto;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,7 @@ public class MyProgramAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.my_program_item, null);
             viewHolder = new ViewHolder();
             viewHolder.programName = (TextView) convertView.findViewById(R.id.tv_my_program_item);
+            viewHolder.defaultBackground = viewHolder.programName.getBackground();
             convertView.setTag(viewHolder);
 
         } else {
@@ -75,12 +77,15 @@ public class MyProgramAdapter extends BaseAdapter {
 
         if (programs.get(position).isSelect) {
             viewHolder.programName.setBackgroundResource(R.mipmap.anmo_button_pre);
+        } else {
+            viewHolder.programName.setBackgroundDrawable(viewHolder.defaultBackground);
         }
         return convertView;
     }
 
     class ViewHolder {
         TextView programName;
+        Drawable defaultBackground;
     }
 
 }
