@@ -1,6 +1,7 @@
 package com.test.peng.km6000library.auto;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,6 +65,7 @@ public class TeacherProgramAdapter extends BaseAdapter {
             viewHolder.programName = (TextView) convertView.findViewById(R.id.tv_teacher_program_item);
             viewHolder.tvDate = (TextView) convertView.findViewById(R.id.tv_my_teacher_date);
             viewHolder.rl_item_bg = (RelativeLayout)convertView.findViewById(R.id.rl_teacher_item);
+            viewHolder.defaultBg = viewHolder.rl_item_bg.getBackground();
             convertView.setTag(viewHolder);
 
         } else {
@@ -81,6 +83,8 @@ public class TeacherProgramAdapter extends BaseAdapter {
         // State 2 selects the expired background image.
         if (programs.get(position).getState()==2){
             viewHolder.rl_item_bg.setBackgroundResource(R.mipmap.teacher_expired);
+        }else {
+            viewHolder.rl_item_bg.setBackgroundDrawable(viewHolder.defaultBg);
         }
 
         // The end date of the item is reformatted by KMHexUtils.getNowDateShort before display.
@@ -92,6 +96,7 @@ public class TeacherProgramAdapter extends BaseAdapter {
     class ViewHolder {
         TextView programName,tvDate;
         RelativeLayout rl_item_bg;
+        Drawable defaultBg;
     }
 
 }
