@@ -32,6 +32,7 @@ import com.callevex.ui.widget.CustomProgressDialog;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class KMBleManager {
@@ -204,6 +205,8 @@ public class KMBleManager {
     }
 
     public void setContext(Context context){
+        if(this.context != context)
+            waittingDialogs = null;
         this.context = context;
     }
     /**
@@ -217,10 +220,14 @@ public class KMBleManager {
 
     /**
      * The adapter and state handler are created once, and the handler binds to the calling
-     * thread's looper. The device dialog is built once, with the first non-null context.
+     * thread's looper. The device dialog is built again whenever the context changes.
      */
     public void initBleManagerSetting(Context mContext) {
 
+        if(this.context != mContext) {
+            waittingDialogs = null;
+            showDeviceView = null;
+        }
         this.context = mContext;
         if(bluetoothAdapter == null) {
             bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -229,7 +236,7 @@ public class KMBleManager {
 
         if(showDeviceView == null && context != null) {
             devicesList = new ArrayList<>();
-            scanedDeviceList = new ArrayList<>();
+            scanedDeviceList = Collections.synchronizedList(new ArrayList<KMBtDevice>());
             mKMBluetoothDeviceAdapter = new KMBluetoothDeviceAdapter(context, devicesList);
             layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 400);
             showDeviceView = new AlertView(context.getString(R.string.select_device), null, context.getString(R.string.cancle), new String[]{context.getString(R.string.sure)}, null, context,
@@ -239,7 +246,7 @@ public class KMBleManager {
                     // Negative positions are control actions: -1 stops scanning and drops every
                     // pending state message, -2 rescans, and any other value connects.
                     if(position == -1) {
-                        bluetoothAdapter.stopLeScan(scanCallback);
+                        stopScan();
                         bleStateHandler.removeCallbacksAndMessages(null);
                     } else if(position == -2){
                         scanDevice();
@@ -270,7 +277,8 @@ public class KMBleManager {
      * to scanedDeviceList, which BleStateHandler clears and reads.
      */
     class MyRunable implements Runnable{
-        private Handler myHander;
+        private volatile Handler myHander;
+        private volatile boolean closed;
         public MyRunable() {
 
         }
@@ -288,11 +296,12 @@ public class KMBleManager {
                         if(device != null && device.getName() != null && (device.getName().indexOf("KANGMEI") != -1 |
                                                               device.getName().indexOf("LYBKM") != -1 |
                                                               device.getName().indexOf("EC-528K") != -1)) {
-                            // Duplicates are matched by name, not address, so two devices with the
-                            // same name show as one.
+                            // Duplicates are matched by address, so two devices with the same
+                            // name both show.
+                            synchronized (scanedDeviceList) {
                             for ( int i = 0; i < scanedDeviceList.size(); i++) {
                                 KMBtDevice navDevice = scanedDeviceList.get(i);
-                                if (navDevice.getName().equals(device.getName())) {
+                                if (navDevice.getBluetoothDevice().getAddress().equals(device.getAddress())) {
                                     hasfind = true;
                                     break;
                                 }
@@ -305,11 +314,14 @@ public class KMBleManager {
                                 scanedDeviceList.add(new KMBtDevice(device.getName(), device));
                                 bleStateHandler.obtainMessage(NEW_DEVICE_FIND).sendToTarget();
                             }
+                            }
                         }
                     }
                 }
             } ;
-            Looper.loop();
+            if (!closed) {
+                Looper.loop();
+            }
         }
 
         public void addDevice(BluetoothDevice device){
@@ -323,6 +335,7 @@ public class KMBleManager {
          * Quitting the looper makes run() return and ends the thread.
          */
         public void close(){
+            closed = true;
             if(myHander != null){
                 myHander.removeCallbacksAndMessages(null);
                 myHander.getLooper().quit();
