@@ -139,6 +139,9 @@ public class KMBleService extends Service {
 
             // Blocks the calling thread for one second before opening the connection.
             SystemClock.sleep(1000L);
+            if (mBluetoothGatt != null) {
+                mBluetoothGatt.close();
+            }
             // autoConnect is true, so Android keeps trying to connect while the device is out of
             // range; all events go to gattCallback.
             mBluetoothGatt = device.connectGatt(KMBleService.this, true,
@@ -373,8 +376,8 @@ public class KMBleService extends Service {
             KMBleConstant.isShowedFault = false;
             KMBleConstant.errorCode = 0;
             KMBleConstant.ServicesDiscoveredState = status;
-            // Only 129 counts as failure; every other status is treated as success.
-            if (status == 129) {
+            // Any status other than GATT_SUCCESS counts as failure.
+            if (status != BluetoothGatt.GATT_SUCCESS) {
                 KMBleManager.getInstance().setConnState(14);
             } else {
                 // State 13 is set first so WriteListThread accepts writes. checkUUID must run
