@@ -29,8 +29,8 @@ import java.util.List;
 
 public class PainfulConversion {
     /**
-     * Raw list of JSON entries appended by AddBleLog. Nothing in this class removes entries, so
-     * each UpdaterBleLog call sends everything recorded since the class loaded.
+     * Raw list of JSON entries appended by AddBleLog. Each UpdaterBleLog call sends the entries
+     * recorded since the previous upload and then empties the list.
      */
     private static List loglist = new ArrayList();
 
@@ -291,8 +291,10 @@ public class PainfulConversion {
 
         // loglist is converted to text at call time, so entries added later are not part of this
         // upload.
+        String logs = loglist.toString();
+        loglist.clear();
         new HttpClient(mContext, new MassageEvent.AddMpOperationalLog(ProductNo, Phone, UserId, MemberId, SystemVersion, Equipment,
-                OperationalLog, BluetoothConnectTime, BluetoothDisConnectTime, Account, Address, loglist.toString(), new HttpListener() {
+                OperationalLog, BluetoothConnectTime, BluetoothDisConnectTime, Account, Address, logs, new HttpListener() {
             @Override
             public void onSuccess(Object obj) {
             }
