@@ -107,50 +107,57 @@ public class AgoraApplication extends BaseApplication {
     private class EventForwarder extends IRtcEngineEventHandler {
         @Override
         public void onError(int err) {
-            if (mEventReceiver != null) {
-                mEventReceiver.onError(err);
+            BaseHandlerActivity receiver = mEventReceiver;
+            if (receiver != null) {
+                receiver.onError(err);
             }
         }
 
         @Override
         public void onLeaveChannel(RtcStats stats) {
-            if (mEventReceiver != null) {
-                mEventReceiver.onLeaveChannel(stats);
+            BaseHandlerActivity receiver = mEventReceiver;
+            if (receiver != null) {
+                receiver.onLeaveChannel(stats);
             }
         }
 
         @Override
         public void onUpdateSessionStats(RtcStats stats) {
-            if (mEventReceiver != null) {
-                mEventReceiver.onUpdateSessionStats(stats);
+            BaseHandlerActivity receiver = mEventReceiver;
+            if (receiver != null) {
+                receiver.onUpdateSessionStats(stats);
             }
         }
 
         @Override
         public void onUserJoined(int uid, int elapsed) {
-            if (mEventReceiver != null) {
-                mEventReceiver.onUserJoined(uid, elapsed);
+            BaseHandlerActivity receiver = mEventReceiver;
+            if (receiver != null) {
+                receiver.onUserJoined(uid, elapsed);
             }
         }
 
         @Override
         public void onUserOffline(int uid, int reason) {
-            if (mEventReceiver != null) {
-                mEventReceiver.onUserOffline(uid, reason);
+            BaseHandlerActivity receiver = mEventReceiver;
+            if (receiver != null) {
+                receiver.onUserOffline(uid, reason);
             }
         }
 
         @Override
         public void onUserMuteVideo(int uid, boolean muted) {
-            if (mEventReceiver != null) {
-                mEventReceiver.onUserMuteVideo(uid, muted);
+            BaseHandlerActivity receiver = mEventReceiver;
+            if (receiver != null) {
+                receiver.onUserMuteVideo(uid, muted);
             }
         }
 
         @Override
         public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
-            if (mEventReceiver != null) {
-                mEventReceiver.onFirstRemoteVideoDecoded(uid, width, height, elapsed);
+            BaseHandlerActivity receiver = mEventReceiver;
+            if (receiver != null) {
+                receiver.onFirstRemoteVideoDecoded(uid, width, height, elapsed);
             }
         }
     }
