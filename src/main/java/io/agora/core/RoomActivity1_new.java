@@ -919,6 +919,7 @@ public class RoomActivity1_new extends BaseHandlerActivity implements Observer,M
         AudioManager mAudioManager = ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE));
         // Switches the audio mode to ringtone before the ring starts.
         mAudioManager.setMode(AudioManager.MODE_RINGTONE);
+        stopMusic();
         mMediaPlayer = MediaPlayer.create(context, R.raw.call);
         // Restarting the player on completion makes the ring loop. stopMusic nulls mMediaPlayer,
         // which stops the loop.
