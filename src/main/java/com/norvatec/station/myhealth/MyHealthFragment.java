@@ -407,6 +407,7 @@ public class MyHealthFragment extends BaseFragment implements ViewPager.OnPageCh
         MedicineSuggestFragment medicineFragment = new MedicineSuggestFragment();
 
         // The order must match lls and views: index 0 is meridian, 1 food, 2 jiufa, 3 medicine.
+        fragments.clear();
         fragments.add(meridianFragment);
         fragments.add(foodFragment);
         fragments.add(jiufaSuggestFragment);
@@ -444,6 +445,7 @@ public class MyHealthFragment extends BaseFragment implements ViewPager.OnPageCh
         // Index 0 is the week report and index 1 the month report, matching lls_report,
         // views_report and the ids in onClick. The two instances differ only by their "reportType"
         // argument.
+        reportList.clear();
         reportList.add(weekReportFragment);
         reportList.add(monthReportFragment);
         WeekReportAdapter fragmentPagerAdapter = new WeekReportAdapter(getChildFragmentManager(), reportList);

@@ -141,7 +141,9 @@ public class TiZhiCheckFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_tizhi_check, container, false);
         ButterKnife.bind(this, view);
         // Registered with the view and unregistered only in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 

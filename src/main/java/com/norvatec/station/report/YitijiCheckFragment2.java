@@ -171,7 +171,9 @@ public class YitijiCheckFragment2 extends BaseFragment implements View.OnClickLi
         View rootView = inflater.inflate(R.layout.fragment_yitiji_check2, container, false);
         // Registered here and unregistered in onDestroy, so the subscribers below stay active for
         // the fragment's whole life.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ButterKnife.bind(this, rootView);
         tv_center.setText("日常评估");
         initAnim();

@@ -72,6 +72,9 @@ public class BloodPressureCheckFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
         // Registering delivers the last sticky RefreshBloodCheck_Event at once, so the views bound
         // just above must exist first.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         EventBus.getDefault().register(this);
         //初始化图表
         ChartUtils.initChart(mChart, getActivity());

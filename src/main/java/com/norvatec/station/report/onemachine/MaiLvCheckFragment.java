@@ -67,6 +67,9 @@ public class MaiLvCheckFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
         // Sticky delivery can run onEvent inside register(), so the views must already be bound
         // when this line runs.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         EventBus.getDefault().register(this);
         ChartUtils.initChart(mChart,getActivity());
         return rootView;

@@ -61,6 +61,9 @@ public class UrineThirdPageFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_urine_third_check, container, false);
         // Views are bound before registering: a sticky event is delivered during register.
         ButterKnife.bind(this, view);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         EventBus.getDefault().register(this);
         return view;
     }
