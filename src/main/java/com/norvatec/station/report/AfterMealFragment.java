@@ -153,10 +153,10 @@ public class AfterMealFragment extends BaseFragment {
                             tv_sugar.setText("--");
                         } else {
                             tv_sugar.setText(sugar);
-                            if (Float.parseFloat(sugar) > 7.8) {
+                            if (Float.parseFloat(sugar) > 7.8f) {
                                 tv_chart_sugar_result.setText("偏高");
                                 tv_chart_sugar_result.setSelected(true);
-                            } else if (Float.parseFloat(sugar) >= 3.9 && Float.parseFloat(sugar) <= 7.8) {
+                            } else if (Float.parseFloat(sugar) >= 3.9 && Float.parseFloat(sugar) <= 7.8f) {
                                 tv_chart_sugar_result.setText("正常");
                                 tv_chart_sugar_result.setSelected(false);
                             } else if (Float.parseFloat(sugar) < 3.9) {
@@ -211,10 +211,10 @@ public class AfterMealFragment extends BaseFragment {
                                     tv_sugar.setText("--");
                                 } else {
                                     tv_sugar.setText(sugar);
-                                    if (Float.parseFloat(sugar) > 7.8) {
+                                    if (Float.parseFloat(sugar) > 7.8f) {
                                         tv_chart_sugar_result.setText("偏高");
                                         tv_chart_sugar_result.setSelected(true);
-                                    } else if (Float.parseFloat(sugar) >= 3.9 && Float.parseFloat(sugar) <= 7.8) {
+                                    } else if (Float.parseFloat(sugar) >= 3.9 && Float.parseFloat(sugar) <= 7.8f) {
                                         tv_chart_sugar_result.setText("正常");
                                         tv_chart_sugar_result.setSelected(false);
                                     } else if (Float.parseFloat(sugar) < 3.9) {
@@ -257,10 +257,10 @@ public class AfterMealFragment extends BaseFragment {
                             tv_sugar.setText("--");
                         } else {
                             tv_sugar.setText(sugar);
-                            if (Float.parseFloat(sugar) > 7.8) {
+                            if (Float.parseFloat(sugar) > 7.8f) {
                                 tv_chart_sugar_result.setText("偏高");
                                 tv_chart_sugar_result.setSelected(true);
-                            } else if (Float.parseFloat(sugar) >= 3.9 && Float.parseFloat(sugar) <= 7.8) {
+                            } else if (Float.parseFloat(sugar) >= 3.9 && Float.parseFloat(sugar) <= 7.8f) {
                                 tv_chart_sugar_result.setText("正常");
                                 tv_chart_sugar_result.setSelected(false);
                             } else if (Float.parseFloat(sugar) < 3.9) {

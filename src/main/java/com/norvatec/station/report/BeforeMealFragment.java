@@ -156,10 +156,10 @@ public class BeforeMealFragment extends BaseFragment {
                             tv_sugar.setText("--");
                         } else {
                             tv_sugar.setText(sugar);
-                            if (Float.parseFloat(sugar) > 7.8) {
+                            if (Float.parseFloat(sugar) > 7.8f) {
                                 tv_chart_sugar_result.setText("偏高");
                                 tv_chart_sugar_result.setSelected(true);
-                            } else if (Float.parseFloat(sugar) >= 3.9 && Float.parseFloat(sugar) <= 7.8) {
+                            } else if (Float.parseFloat(sugar) >= 3.9 && Float.parseFloat(sugar) <= 7.8f) {
                                 tv_chart_sugar_result.setText("正常");
                                 tv_chart_sugar_result.setSelected(false);
                             } else if (Float.parseFloat(sugar) < 3.9) {
@@ -213,10 +213,10 @@ public class BeforeMealFragment extends BaseFragment {
                                     tv_sugar.setText("--");
                                 } else {
                                     tv_sugar.setText(sugar);
-                                    if (Float.parseFloat(sugar) > 7.8) {
+                                    if (Float.parseFloat(sugar) > 7.8f) {
                                         tv_chart_sugar_result.setText("偏高");
                                         tv_chart_sugar_result.setSelected(true);
-                                    } else if (Float.parseFloat(sugar) >= 3.9 && Float.parseFloat(sugar) <= 7.8) {
+                                    } else if (Float.parseFloat(sugar) >= 3.9 && Float.parseFloat(sugar) <= 7.8f) {
                                         tv_chart_sugar_result.setText("正常");
                                         tv_chart_sugar_result.setSelected(false);
                                     } else if (Float.parseFloat(sugar) < 3.9) {
@@ -256,10 +256,10 @@ public class BeforeMealFragment extends BaseFragment {
                             tv_sugar.setText("--");
                         } else {
                             tv_sugar.setText(sugar);
-                            if (Float.parseFloat(sugar) > 7.8) {
+                            if (Float.parseFloat(sugar) > 7.8f) {
                                 tv_chart_sugar_result.setText("偏高");
                                 tv_chart_sugar_result.setSelected(true);
-                            } else if (Float.parseFloat(sugar) >= 3.9 && Float.parseFloat(sugar) <= 7.8) {
+                            } else if (Float.parseFloat(sugar) >= 3.9 && Float.parseFloat(sugar) <= 7.8f) {
                                 tv_chart_sugar_result.setText("正常");
                                 tv_chart_sugar_result.setSelected(false);
                             } else if (Float.parseFloat(sugar) < 3.9) {

@@ -107,10 +107,10 @@ public class RCBloodSugarCheckFragment extends BaseFragment {
                     // A non-empty result must parse as a float, or NumberFormatException is
                     // thrown. Bands: above 7.8 high, below 3.9 low, between them normal. For
                     // example, 6.1 is normal, 9 is high and 3 is low.
-                    if (Float.parseFloat(sugar)>7.8){
+                    if (Float.parseFloat(sugar)>7.8f){
                         tv_chart_sugar_result.setText("偏高");
                         tv_chart_sugar_result.setSelected(true);
-                    }else if(Float.parseFloat(sugar)>=3.9&&Float.parseFloat(sugar)<=7.8){
+                    }else if(Float.parseFloat(sugar)>=3.9&&Float.parseFloat(sugar)<=7.8f){
                         tv_chart_sugar_result.setText("正常");
                         tv_chart_sugar_result.setSelected(false);
                     }else if(Float.parseFloat(sugar)<3.9){

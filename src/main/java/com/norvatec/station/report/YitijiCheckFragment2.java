@@ -719,6 +719,7 @@ public class YitijiCheckFragment2 extends BaseFragment implements View.OnClickLi
     @Override
     public void onDrawerClosed(View drawerView) {
         Log.i("onDrawerClosed", "----currentTemp-------" + currentTemp);
+        if (isOpen) openAndCloseDrawerLayout();
     }
 
     @Override
