@@ -189,7 +189,7 @@ public class ShowBindIDNumDialog {
             mSMSVerifyCode.requestFocus();
         }
 
-        // The code goes to mPhoneNum, the number stored by the last successful phone lookup, not
+        // The code goes to mPhoneNum, the number found by the latest phone lookup, not
         // to the masked text on screen.
         HttpClient mVerifyPhoneIDClient = new HttpClient(mActivity, new HttpUser.SendSmsCodeLogin(mPhoneNum, IDNum, 6,
                 new HttpListener<String>() {
@@ -233,6 +233,8 @@ public class ShowBindIDNumDialog {
     }
 
     private void getJKDAPhone(String IDNum) {
+        mPhoneNum = null;
+        et_phone.setText("");
         if (TextUtils.isEmpty(IDNum)) {
             ToastUtils.showShort("身份证号码不能为空");
             return;
