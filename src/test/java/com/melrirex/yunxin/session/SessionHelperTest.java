@@ -71,5 +71,6 @@ public class SessionHelperTest {
         JsonObject saved = server.table("/api/App/MpOrderList").get(0).getAsJsonObject();
         assertEquals("p7", saved.get("MassageProgramId").getAsString());
         assertEquals("7BA0010733", saved.get("Command").getAsString());
+        assertEquals("tech1", saved.get("TechnicianId").getAsString());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.callevex.ui.widget.MealSelectorDialog;
@@ -92,5 +93,19 @@ public class TechnicianConsultTest {
         assertEquals("m1", consume.params.get("MemberID"));
         Backend.await(() -> server.received.stream().anyMatch(r -> r.path.equals("/api/App/AddTechnicianIM")
                 && "t1".equals(r.params.get("technicianId"))));
+    }
+
+    @Test
+    public void aPackageNameWithAPercentSignIsListedAsItIs() throws Exception {
+        server.table(PACKAGES).add(JsonParser.parseString("{\"UserID\":\"u1\",\"MemberID\":\"m1\",\"ServiceType\":\"17\","
+                + "\"OrgID\":\"kmsd\",\"UserPackageName\":\"满意度100%套餐\",\"UserPackageID\":\"PK2\","
+                + "\"RemainingCount\":2,\"PackageConsumeCount\":1,\"ExpireDate\":\"2030-12-31 00:00:00\"}"));
+        EventBus.getDefault().post(new EventApi.EventEnterTechnician());
+        Backend.await(() -> main.getSupportFragmentManager().findFragmentByTag(OnlineConsultFragment.class.getSimpleName()) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = main.getSupportFragmentManager().findFragmentByTag(OnlineConsultFragment.class.getSimpleName())
+                .getView().findViewById(R.id.meal_selector_list);
+        assertEquals("满意度100%套餐 (剩2次)",
+                ((TextView) rows.getChildAt(0).findViewById(R.id.rb)).getText().toString());
     }
 }

@@ -147,7 +147,16 @@ public class TiZhiCheckTest {
 
         NewlyIncreasedActivity archive = start(NewlyIncreasedActivity.class, complete);
         assertEquals("张伟", text(archive, R.id.newIy_member_name_et));
-        ((EditText) archive.findViewById(R.id.newIy_member_idnumber_et)).setText(ID_NUMBER);
+        EditText idNumber = archive.findViewById(R.id.newIy_member_idnumber_et);
+        idNumber.setText(ID_NUMBER);
+        click(archive, R.id.tv_binding);
+        Backend.await(() -> text(archive, R.id.et_phone).equals("138****0001"));
+        // A number without an archive phone does not keep the phone found for the one before.
+        idNumber.setText("110101198501010025");
+        click(archive, R.id.tv_binding);
+        Backend.await(() -> server.received.stream().filter(r -> r.path.equals("/api/Account/GetJKDAPhone")).count() == 2);
+        assertEquals("", text(archive, R.id.et_phone));
+        idNumber.setText(ID_NUMBER);
         click(archive, R.id.tv_binding);
         Backend.await(() -> text(archive, R.id.et_phone).equals("138****0001"));
         ((EditText) archive.findViewById(R.id.et_verification_code)).setText("246810");
@@ -163,4 +172,5 @@ public class TiZhiCheckTest {
         assertEquals("1990-03-07", member("m1").get("Birthday").getAsString());
         assertEquals(ID_NUMBER, MainActivity.getmCurrentMember().mIDNumber);
     }
+
 }
