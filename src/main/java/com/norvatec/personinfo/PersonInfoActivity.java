@@ -39,6 +39,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 /**
  * Personal data: head photo (a tap picks a new one from the camera or the gallery and uploads
@@ -82,8 +83,8 @@ public class PersonInfoActivity extends BaseActivity {
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         mToolbarTitle.setText(R.string.personal_info_title);
-        mNavigationIcon.setOnClickListener(new PersonInfoActivity$1(this));
-        mHeadPortraitImage.setOnClickListener(new PersonInfoActivity$2(this));
+        mNavigationIcon.setOnClickListener(new BackClickListener(this));
+        mHeadPortraitImage.setOnClickListener(new HeadPhotoClickListener(this));
         mNameTxt.setOnClickListener(v -> ModificationInfoActivity.startActivity(this, mNameTxt.getText().toString()));
 
         UserData user = BaseApplication.instance.getUserData();
@@ -276,6 +277,55 @@ public class PersonInfoActivity extends BaseActivity {
             ((TextView) convertView.findViewById(R.id.tv_set_meal_state)).setText(
                     setMeal.isOverdue() ? R.string.personal_set_meal_overdue : R.string.personal_set_meal_valid);
             return convertView;
+        }
+    }
+
+    /**
+     * Back button: posts the first selected head photo, then leaves the screen.
+     */
+    static class BackClickListener implements View.OnClickListener {
+        final PersonInfoActivity activity;
+
+        BackClickListener(PersonInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onClick(View v) {
+            NBSEventTraceEngine.onClickEventEnter(v, this);
+            // An empty selection sends no event. Only index 0 is used even when several paths are
+            // selected.
+            if (this.activity.mSelectPath.size() >= 1) {
+                EventApi.HeadPhoto event = new EventApi.HeadPhoto();
+                event.photoUrl = (String) this.activity.mSelectPath.get(0);
+                // The photo is announced only after the save has succeeded.
+                if (this.activity.saveHeadSucces) {
+                    EventBus.getDefault().post(event);
+                }
+            }
+            if (this.activity.is_patient) {
+                EventApi.NickName namee = new EventApi.NickName();
+                namee.nickname = this.activity.mNameTxt.getText().toString();
+                EventBus.getDefault().post(namee);
+            }
+            this.activity.onBackPressed();
+            NBSEventTraceEngine.onClickEventExit();
+        }
+    }
+
+    /**
+     * Head portrait click that opens the picture choice dialog inside the click trace.
+     */
+    static class HeadPhotoClickListener implements View.OnClickListener {
+        final PersonInfoActivity activity;
+
+        HeadPhotoClickListener(PersonInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onClick(View v) {
+            NBSEventTraceEngine.onClickEventEnter(v, this);
+            this.activity.openPictureDialog();
+            NBSEventTraceEngine.onClickEventExit();
         }
     }
 }

@@ -19,6 +19,7 @@ import com.norvatec.station.helper.base.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 /**
  * One bought package (extra "set_meal"): number, type, purchase and expiry dates, whether it has
@@ -50,7 +51,7 @@ public class SetMealDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_meal_detail);
         ButterKnife.bind(this);
-        backGroup.setOnClickListener(new SetMealDetailActivity$1(this));
+        backGroup.setOnClickListener(new BackClickListener(this));
         toolbarTitle.setText(R.string.personal_set_meal_detail);
         SetMealBean setMeal = (SetMealBean) getIntent().getSerializableExtra(EXTRA_SET_MEAL);
         if (setMeal == null) {
@@ -98,6 +99,23 @@ public class SetMealDetailActivity extends BaseActivity {
             holder.itemSetMealDetailJinLuoCheck.setText(getString(R.string.personal_set_meal_count,
                     detail.getRemainingCount(), detail.getTotalCount()));
             return convertView;
+        }
+    }
+
+    /**
+     * Back navigation on the set meal detail screen: finishes the activity inside the click trace.
+     */
+    static class BackClickListener implements View.OnClickListener {
+        final SetMealDetailActivity activity;
+
+        BackClickListener(SetMealDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onClick(View v) {
+            NBSEventTraceEngine.onClickEventEnter(v, this);
+            this.activity.finish();
+            NBSEventTraceEngine.onClickEventExit();
         }
     }
 }

@@ -12,6 +12,8 @@ import com.norvatec.station.R;
 import com.norvatec.station.myhealth.bean.AcupointBean;
 import com.norvatec.station.myhealth.event.Http_getAcupoint_Details_Event;
 import com.norvatec.station.utils.ThumbnailImageLoader;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.PtrFrameLayout;
 
 /**
  * Details of one acupoint (extra "acupointId"): its interpretation, its use (方证) and the
@@ -39,8 +41,8 @@ public class AcupointDetailsActivity extends DetailsActivity<AcupointBean.DataBe
         acupointId = getIntent().getStringExtra("acupointId");
         imageLoader = new ThumbnailImageLoader(this, R.drawable.jiufa_default_pic);
         tv_center.setText(R.string.jiufa_acupoint_title);
-        ptrClassicFrameLayout.setPtrHandler(new AcupointDetailsActivity$2(this));
-        ptrClassicFrameLayout.post(new AcupointDetailsActivity$1(this));
+        ptrClassicFrameLayout.setPtrHandler(new RefreshHandler(this));
+        ptrClassicFrameLayout.post(new AutoRefreshTask(this));
     }
 
     void getAcupointDetails() {
@@ -57,5 +59,39 @@ public class AcupointDetailsActivity extends DetailsActivity<AcupointBean.DataBe
 
     void goBack() {
         finish();
+    }
+
+    /**
+     * Task posted to start a pull-to-refresh in code, as if the user pulled down.
+     */
+    static class AutoRefreshTask implements Runnable {
+        final AcupointDetailsActivity activity;
+
+        AutoRefreshTask(AcupointDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            this.activity.ptrClassicFrameLayout.autoRefresh(true);
+        }
+    }
+
+    /**
+     * Each time a pull-to-refresh starts, the acupoint details are loaded again through
+     * getAcupointDetails.
+     */
+    static class RefreshHandler extends PtrDefaultHandler {
+        final AcupointDetailsActivity activity;
+
+        RefreshHandler(AcupointDetailsActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefreshBegin(PtrFrameLayout frame) {
+            this.activity.getAcupointDetails();
+        }
     }
 }

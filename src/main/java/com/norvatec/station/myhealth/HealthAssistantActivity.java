@@ -157,7 +157,7 @@ public class HealthAssistantActivity extends BaseActivity {
                 new String[]{"name", "order"}, new int[]{android.R.id.text1, android.R.id.text2}));
         lv.setVisibility(rows.isEmpty() ? View.GONE : View.VISIBLE);
         ll_no_plan.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
-        lv.post(new HealthAssistantActivity$1(this));
+        lv.post(new DismissLoadScheduleTask(this));
     }
 
     void dismissLoadScheduleDialog() {
@@ -172,5 +172,21 @@ public class HealthAssistantActivity extends BaseActivity {
 
     void goBack() {
         finish();
+    }
+
+    /**
+     * Posted task that closes the schedule-loading dialog on the activity.
+     */
+    static class DismissLoadScheduleTask implements Runnable {
+        final HealthAssistantActivity activity;
+
+        DismissLoadScheduleTask(HealthAssistantActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            this.activity.dismissLoadScheduleDialog();
+        }
     }
 }

@@ -17,6 +17,8 @@ import com.norvatec.station.myhealth.event.Http_getCommonDisease_Details_Event;
 import com.norvatec.station.views.HotSearchLayout;
 
 import java.util.List;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.PtrFrameLayout;
 
 /**
  * Details of a common disease or a moxibustion wellness item (extras "AcupunctureId", "title",
@@ -44,8 +46,8 @@ public class JiufaDetailsActivity extends DetailsActivity<CommonDiseaseDetailsBe
         // A wellness item (it comes with its category type) is read for its effect, a disease
         // for the disease.
         tv_jiedu_title.setText(getIntent().hasExtra("type") ? R.string.jiufa_effect_title : R.string.jiufa_disease_title);
-        ptrClassicFrameLayout.setPtrHandler(new JiufaDetailsActivity$2(this));
-        ptrClassicFrameLayout.post(new JiufaDetailsActivity$1(this));
+        ptrClassicFrameLayout.setPtrHandler(new RefreshHandler(this));
+        ptrClassicFrameLayout.post(new AutoRefreshTask(this));
     }
 
     void getCommonDiseaseDetails() {
@@ -84,5 +86,33 @@ public class JiufaDetailsActivity extends DetailsActivity<CommonDiseaseDetailsBe
 
     void goBack() {
         finish();
+    }
+
+    static class AutoRefreshTask implements Runnable {
+        final JiufaDetailsActivity activity;
+        AutoRefreshTask(JiufaDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            // Starts a refresh on the frame layout without a user pull.
+            activity.ptrClassicFrameLayout.autoRefresh(true);
+        }
+    }
+
+    static class RefreshHandler extends PtrDefaultHandler {
+        final JiufaDetailsActivity activity;
+        RefreshHandler(JiufaDetailsActivity activity) {
+            this.activity = activity;
+        }
+        /**
+         * Every refresh that begins reloads the disease details through the activity.
+         */
+        @Override
+        public void onRefreshBegin(PtrFrameLayout frame) {
+            //下拉刷新数据
+            activity.getCommonDiseaseDetails();
+        }
     }
 }

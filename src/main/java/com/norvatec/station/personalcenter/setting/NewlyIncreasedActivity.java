@@ -40,6 +40,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
+import com.norvatec.core.util.LogUtils;
 
 /**
  * A member's archive: adds a family member, or completes the archive (ID number) of the member
@@ -101,9 +102,9 @@ public class NewlyIncreasedActivity extends BaseActivity {
         toolbarTitle.setText(mMember != null ? R.string.newly_title_complete : R.string.newly_title_add);
         navigationBtn.setOnClickListener(v -> finish());
 
-        multiLineRadioGroup.setOnCheckChangedListener(new NewlyIncreasedActivity$1(this));
-        newIyMemberRelationSex.setOnCheckedChangeListener(new NewlyIncreasedActivity$2(this));
-        idTypeRadioGroup.setOnCheckChangedListener(new NewlyIncreasedActivity$3(this));
+        multiLineRadioGroup.setOnCheckChangedListener(new RelationCheckedListener(this));
+        newIyMemberRelationSex.setOnCheckedChangeListener(new SexCheckedListener(this));
+        idTypeRadioGroup.setOnCheckChangedListener(new IdTypeCheckedListener(this));
         radiobutton1.setOnClickListener(v -> closePickers());
         radiobutton2.setOnClickListener(v -> closePickers());
         if (mRelationIndex == SimpleActivity.RELATIONINDEX) {
@@ -408,6 +409,73 @@ public class NewlyIncreasedActivity extends BaseActivity {
         @Override
         public void onError(int errorCode, String errorInfo) {
             ToastUtils.showShort(errorInfo);
+        }
+    }
+
+    static class RelationCheckedListener implements MultiLineRadioGroup.OnCheckedChangedListener {
+        final NewlyIncreasedActivity activity;
+
+        RelationCheckedListener(NewlyIncreasedActivity activity) {
+            this.activity =activity;
+        }
+
+        @Override
+        public void onItemChecked(MultiLineRadioGroup parent, int position, boolean isChecked) {
+            LogUtils.i("NewlyIncreasedActivity", "onItemChecked: "+parent.getCheckedValues().toString()+
+                    "/"+parent.getCheckedValues().get(0)+"/"+position+"/"+isChecked);
+            // Only the first checked value is stored as the relation. The cast expects the group's
+            // values to be Strings.
+            this.activity.multiLineRelation= (String) parent.getCheckedValues().get(0);
+        }
+
+    }
+
+    static class SexCheckedListener implements RadioGroup.OnCheckedChangeListener {
+        final NewlyIncreasedActivity activity;
+
+        SexCheckedListener(NewlyIncreasedActivity activity) {
+            this.activity =activity;
+        }
+
+        @Override
+        public void onCheckedChanged(RadioGroup group, int checkedId) {
+            LogUtils.i("NewlyIncreasedActivity", "onCheckedChanged: "+group+"/"+checkedId);
+            // Any id other than radiobutton1, including one from a cleared group, sets the second
+            // value, so sex is always set after this runs.
+            if(checkedId== R.id.radiobutton1){
+                this.activity.sex ="男";
+            }else{
+                this.activity.sex ="女";
+            }
+            LogUtils.i("NewlyIncreasedActivity", "onCheckedChanged: "+this.activity.sex);
+        }
+
+    }
+
+    static class IdTypeCheckedListener implements MultiLineRadioGroup.OnCheckedChangedListener {
+        final NewlyIncreasedActivity activity;
+
+        IdTypeCheckedListener(NewlyIncreasedActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemChecked(MultiLineRadioGroup parent, int position, boolean isChecked) {
+            LogUtils.i("NewlyIncreasedActivity", "idType=" + position);
+
+            // Positions map to stored codes as 0→0, 1→6, 2→2. Any other position leaves idType at its
+            // previous value.
+            switch (position) {
+                case 0:
+                    this.activity.idType = 0;
+                    break;
+                case 1:
+                    this.activity.idType = 6;
+                    break;
+                case 2:
+                    this.activity.idType = 2;
+            }
+
         }
     }
 }

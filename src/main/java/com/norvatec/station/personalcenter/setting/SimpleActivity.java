@@ -28,6 +28,16 @@ import com.norvatec.station.personalcenter.event.Http_getMaxMemberEvent;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
+import com.norvatec.core.util.LogUtils;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.PtrFrameLayout;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 
 /**
  * The account's family members. Swiping a row opens its menu: a family member with an ID number
@@ -62,13 +72,13 @@ public class SimpleActivity extends BaseActivity {
         SwipeMenuListView listView = (SwipeMenuListView) findViewById(R.id.simple_listview);
         mAdapter = new MemberAdapter();
         listView.setAdapter(mAdapter);
-        listView.setMenuCreator(new SimpleActivity$1(this));
-        listView.setOnMenuItemClickListener(new SimpleActivity$2(this));
-        listView.setOnSwipeListener(new SimpleActivity$3(this));
-        listView.setOnMenuStateChangeListener(new SimpleActivity$4(this));
-        simpleSwipeRefreshLayout.setPtrHandler(new SimpleActivity$5(this));
+        listView.setMenuCreator(new MenuCreator(this));
+        listView.setOnMenuItemClickListener(new MenuItemClickListener(this));
+        listView.setOnSwipeListener(new SwipeListener(this));
+        listView.setOnMenuStateChangeListener(new MenuStateListener(this));
+        simpleSwipeRefreshLayout.setPtrHandler(new RefreshHandler(this));
         simpleSwipeRefreshLayout.setLoadMoreEnable(true);
-        simpleSwipeRefreshLayout.setOnLoadMoreListener(new SimpleActivity$6(this));
+        simpleSwipeRefreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
         new HttpClient(this, new Http_getMaxMemberEvent(new MaxMemberListener())).start();
         getUserMemberList(true);
     }
@@ -253,6 +263,165 @@ public class SimpleActivity extends BaseActivity {
             ((TextView) view.findViewById(R.id.simple_member_idnumber)).setText(
                     TextUtils.isEmpty(member.mIDNumber) ? getString(R.string.simple_no_id) : member.mIDNumber);
             return view;
+        }
+    }
+
+    /**
+     * Builds the swipe menu by row view type. Type 0 gets the item from createMenu1, type 1 the item
+     * from createMenu2, and type 2 gets no items.
+     */
+    static class MenuCreator implements SwipeMenuCreator {
+        final SimpleActivity activity;
+
+        MenuCreator(SimpleActivity activity) {
+            this.activity =activity;
+        }
+
+        @Override
+        public void create(SwipeMenu menu) {
+            Log.i("SwipeMenuCreator", "SwipeMenuCreator: " + menu.getViewType());
+            switch (menu.getViewType()) {
+                case 0:
+                    this.createMenu1(menu);
+                    break;
+                case 1:
+                    this.createMenu2(menu);
+                    break;
+                case 2:
+                    break;
+                case 3:
+                    menu.addMenuItem((SwipeMenuItem) null);
+            }
+
+        }
+
+        private void createMenu1(SwipeMenu menu) {
+            SwipeMenuItem openItem = new SwipeMenuItem(this.activity.getApplicationContext());
+            // Color.rgb(255, 0, 0) is opaque red. The title color -1 is 0xFFFFFFFF, which is opaque
+            // white.
+            openItem.setBackground(new ColorDrawable(Color.rgb(255, 0, 0)));
+            // Item width comes from activity.dp2px(90) rather than a raw pixel count.
+            openItem.setWidth(this.activity.dp2px(90));
+            openItem.setTitle("解绑");
+            openItem.setTitleSize(18);
+            openItem.setTitleColor(-1);
+            menu.addMenuItem(openItem);
+        }
+
+        private void createMenu2(SwipeMenu menu) {
+            SwipeMenuItem openItem = new SwipeMenuItem(this.activity.getApplicationContext());
+            openItem.setBackground(new ColorDrawable(Color.rgb(255, 0, 0)));
+            openItem.setWidth(this.activity.dp2px(90));
+            openItem.setTitle("编辑");
+            openItem.setTitleSize(18);
+            openItem.setTitleColor(-1);
+            menu.addMenuItem(openItem);
+        }
+    }
+
+    static class MenuItemClickListener implements SwipeMenuListView.OnMenuItemClickListener {
+        final SimpleActivity activity;
+
+        MenuItemClickListener(SimpleActivity activity) {
+            this.activity =activity;
+        }
+
+        @Override
+        public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
+            LogUtils.i("SwipeMenuCreator", "onMenuItemClick: " + menu.getViewType());
+            switch (menu.getViewType()) {
+                case 0:
+                    // Unbinds at once when the limit is above one or at most one member is listed.
+                    // Otherwise it asks first. Example: a limit of 1 with 3 members shows the dialog.
+                    if (this.activity.mMaxMemberNum > 1 || this.activity.userMemberDataList.size() <= 1) {
+                        this.activity.Unbundling(position);
+                    } else {
+                        this.activity.showUnbundlingDialog(position);
+                    }
+                    break;
+                case 1:
+                    this.activity.editUserIDdata(position);
+                    break;
+                case 2:
+            }
+
+            // Returning false lets the list close the menu after the click.
+            return false;
+        }
+    }
+
+    /**
+     * Swipe start and end are received but ignored, and nothing depends on them.
+     */
+    static class SwipeListener implements SwipeMenuListView.OnSwipeListener {
+        final SimpleActivity activity;
+
+        SwipeListener(SimpleActivity activity) {
+            this.activity =activity;
+        }
+
+        @Override
+        public void onSwipeStart(int position) {
+        }
+
+        @Override
+        public void onSwipeEnd(int position) {
+        }
+    }
+
+    /**
+     * Menu open and close events are received and ignored, so no state changes here.
+     */
+    static class MenuStateListener implements SwipeMenuListView.OnMenuStateChangeListener {
+        final SimpleActivity activity;
+
+        MenuStateListener(SimpleActivity activity) {
+            this.activity =activity;
+        }
+
+        @Override
+        public void onMenuOpen(int position) {
+        }
+
+        @Override
+        public void onMenuClose(int position) {
+        }
+    }
+
+    static class RefreshHandler extends PtrDefaultHandler {
+        final SimpleActivity activity;
+
+        RefreshHandler(SimpleActivity activity) {
+            this.activity =activity;
+        }
+
+        @Override
+        public void onRefreshBegin(PtrFrameLayout frame) {
+            LogUtils.i("simpleSwipeRefreshLayout", "onRefreshBegin");
+        }
+
+        /**
+         * Always returning false means a pull never starts a refresh, so onRefreshBegin only logs.
+         */
+        @Override
+        public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+            LogUtils.i("simpleSwipeRefreshLayout", "checkCanDoRefresh");
+            return false;
+        }
+    }
+
+    static class LoadMoreListener implements OnLoadMoreListener {
+        final SimpleActivity activity;
+
+        LoadMoreListener(SimpleActivity activity) {
+            this.activity =activity;
+        }
+
+        @Override
+        public void loadMore() {
+            // Every load-more request goes to getUserMemberList with false. The pull handler never
+            // calls it.
+            this.activity.getUserMemberList(false);
         }
     }
 }
