@@ -10,10 +10,10 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
  * Opens ContainerActivity with TAG_FRAGMENT 1 and TAG_SELECT true.
  */
 class PrescriptionPayActivity$1 implements View.OnClickListener {
-    final /* synthetic */ PrescriptionPayActivity this$0;
+    final PrescriptionPayActivity activity;
 
     PrescriptionPayActivity$1(PrescriptionPayActivity activity) {
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -21,10 +21,10 @@ class PrescriptionPayActivity$1 implements View.OnClickListener {
         // Enter and exit bracket the click for NBS event tracing; if startActivity throws, exit is
         // skipped.
         NBSEventTraceEngine.onClickEventEnter(v, this);
-        Intent intent = new Intent(this.this$0, ContainerActivity.class);
+        Intent intent = new Intent(this.activity, ContainerActivity.class);
         intent.putExtra("TAG_FRAGMENT", 1);
         intent.putExtra("TAG_SELECT", true);
-        this.this$0.startActivity(intent);
+        this.activity.startActivity(intent);
         NBSEventTraceEngine.onClickEventExit();
     }
 }
