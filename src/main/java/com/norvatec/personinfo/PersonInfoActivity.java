@@ -296,7 +296,7 @@ public class PersonInfoActivity extends BaseActivity {
             // selected.
             if (this.activity.mSelectPath.size() >= 1) {
                 EventApi.HeadPhoto event = new EventApi.HeadPhoto();
-                event.photoUrl = (String) this.activity.mSelectPath.get(0);
+                event.photoUrl = this.activity.mSelectPath.get(0);
                 // The photo is announced only after the save has succeeded.
                 if (this.activity.saveHeadSucces) {
                     EventBus.getDefault().post(event);

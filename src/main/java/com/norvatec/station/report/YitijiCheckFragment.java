@@ -137,11 +137,6 @@ public class YitijiCheckFragment extends BaseFragment implements View.OnClickLis
         EventBus.getDefault().unregister(this);
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
     /**
      * 获取历史体检日期列表
      */

@@ -423,9 +423,8 @@ public class NewlyIncreasedActivity extends BaseActivity {
         public void onItemChecked(MultiLineRadioGroup parent, int position, boolean isChecked) {
             LogUtils.i("NewlyIncreasedActivity", "onItemChecked: "+parent.getCheckedValues().toString()+
                     "/"+parent.getCheckedValues().get(0)+"/"+position+"/"+isChecked);
-            // Only the first checked value is stored as the relation. The cast expects the group's
-            // values to be Strings.
-            this.activity.multiLineRelation= (String) parent.getCheckedValues().get(0);
+            // Only the first checked value is stored as the relation.
+            this.activity.multiLineRelation= parent.getCheckedValues().get(0);
         }
 
     }

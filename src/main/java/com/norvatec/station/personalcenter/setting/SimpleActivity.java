@@ -290,21 +290,20 @@ public class SimpleActivity extends BaseActivity {
                 case 2:
                     break;
                 case 3:
-                    menu.addMenuItem((SwipeMenuItem) null);
+                    menu.addMenuItem(null);
             }
 
         }
 
         private void createMenu1(SwipeMenu menu) {
             SwipeMenuItem openItem = new SwipeMenuItem(this.activity.getApplicationContext());
-            // Color.rgb(255, 0, 0) is opaque red. The title color -1 is 0xFFFFFFFF, which is opaque
-            // white.
+            // Color.rgb(255, 0, 0) is opaque red.
             openItem.setBackground(new ColorDrawable(Color.rgb(255, 0, 0)));
             // Item width comes from activity.dp2px(90) rather than a raw pixel count.
             openItem.setWidth(this.activity.dp2px(90));
             openItem.setTitle("解绑");
             openItem.setTitleSize(18);
-            openItem.setTitleColor(-1);
+            openItem.setTitleColor(Color.WHITE);
             menu.addMenuItem(openItem);
         }
 
@@ -314,7 +313,7 @@ public class SimpleActivity extends BaseActivity {
             openItem.setWidth(this.activity.dp2px(90));
             openItem.setTitle("编辑");
             openItem.setTitleSize(18);
-            openItem.setTitleColor(-1);
+            openItem.setTitleColor(Color.WHITE);
             menu.addMenuItem(openItem);
         }
     }
