@@ -356,14 +356,4 @@ public class BeforeMealFragment extends BaseFragment {
         // Pairs with the register() in onCreateView.
         EventBus.getDefault().unregister(this);
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Only unregisters if onDestroyView has not already done so. The sticky event stays
-        // posted, so a new instance of this fragment receives it again.
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
-    }
 }

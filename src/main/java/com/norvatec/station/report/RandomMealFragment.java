@@ -381,13 +381,4 @@ public class RandomMealFragment extends BaseFragment {
         // Paired with the register in onCreateView, so a recreated view can register again.
         EventBus.getDefault().unregister(this);
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // EventBus rejects registering the same subscriber twice while it is still registered.
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
-    }
 }

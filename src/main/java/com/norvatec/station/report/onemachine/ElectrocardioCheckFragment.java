@@ -208,13 +208,4 @@ public class ElectrocardioCheckFragment extends BaseFragment {
         // Pairs with the registration in onCreateView, so no events arrive after the view is gone.
         EventBus.getDefault().unregister(this);
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Normally already unregistered in onDestroyView.
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
-    }
 }
