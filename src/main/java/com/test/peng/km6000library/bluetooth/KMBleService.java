@@ -215,8 +215,12 @@ public class KMBleService extends Service {
             if (bluetoothGattService != null) {
                 BluetoothGattCharacteristic bluetoothGattCharacteristic = bluetoothGattService.getCharacteristic(UUID.fromString(ZXUUIDS[UUID_INDEX][1]));
                 if (bluetoothGattCharacteristic != null) {
-                    bluetoothGattCharacteristic.setValue(values);
-                    mBluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic);
+                    // Each order is written from its own thread; the value is set and written
+                    // under one lock, so that another order cannot replace it in between.
+                    synchronized (bluetoothGattCharacteristic) {
+                        bluetoothGattCharacteristic.setValue(values);
+                        mBluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic);
+                    }
                 }
 
 
@@ -261,8 +265,12 @@ public class KMBleService extends Service {
             if (bluetoothGattService != null) {
                 BluetoothGattCharacteristic bluetoothGattCharacteristic = bluetoothGattService.getCharacteristic(UUID.fromString(ZXUUIDS[UUID_INDEX][1]));
                 if (bluetoothGattCharacteristic != null) {
-                    bluetoothGattCharacteristic.setValue(values);
-                    mBluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic);
+                    // Each order is written from its own thread; the value is set and written
+                    // under one lock, so that another order cannot replace it in between.
+                    synchronized (bluetoothGattCharacteristic) {
+                        bluetoothGattCharacteristic.setValue(values);
+                        mBluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic);
+                    }
                 }
 
             }
