@@ -254,6 +254,11 @@ public class MyHealthFragment extends BaseFragment implements ViewPager.OnPageCh
         getHealthConsult();
         initView(rootView);
         refreshData();
+        if (getUserVisibleHint()) {
+            clearPlanSet();
+            getTodayPlan();
+            getDiseaseSuggest();
+        }
         return rootView;
     }
 
@@ -460,12 +465,15 @@ public class MyHealthFragment extends BaseFragment implements ViewPager.OnPageCh
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Each time the page becomes visible, the plan and disease suggestions reload. Page start
-        // and end calls are paired for page tracking.
+        // and end calls are paired for page tracking. A pager can mark its first page visible
+        // before onCreateView has bound the views; onCreateView then loads them itself.
         if (isVisibleToUser) {
             TCAgent.onPageStart(getContext(),"健康助手");
-            clearPlanSet();
-            getTodayPlan();
-            getDiseaseSuggest();
+            if (ll_cycle != null) {
+                clearPlanSet();
+                getTodayPlan();
+                getDiseaseSuggest();
+            }
         }else {
             TCAgent.onPageEnd(getContext(),"健康助手");
         }
@@ -736,9 +744,11 @@ public class MyHealthFragment extends BaseFragment implements ViewPager.OnPageCh
     @OnClick(R.id.rl_consult_detail)
     public void jumpConsultDetail() {
         TCAgent.onEvent(getContext(), "健康助手", "资讯详情");
+        // This opens the first loaded item; before the news arrives, or with none, there is none.
+        if (datas == null || datas.isEmpty()) {
+            return;
+        }
         Intent intent = new Intent(getActivity(), HealthInfoWebActivity.class);
-        // This always opens the first loaded item, so datas must already hold at least one entry
-        // from getHealthConsult.
         intent.putExtra("url", HttpClient.WEB_PREFIX + "/App/NewsDetail/" + datas.get(0).getID());
         startActivity(intent);
     }

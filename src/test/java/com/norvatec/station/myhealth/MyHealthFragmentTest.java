@@ -1,11 +1,16 @@
 package com.norvatec.station.myhealth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -119,6 +124,32 @@ public class MyHealthFragmentTest {
         root.findViewById(R.id.rl_consult_detail).performClick();
         String article = shadowOf(tab.getActivity()).getNextStartedActivity().getStringExtra("url");
         assertTrue(Backend.page(article).contains("<h1>春季养生要点</h1>b"));
+    }
+
+    @Test
+    public void asAPagersFirstPageTheTabLoadsItsPlanAndWithoutNewsOpensNoArticle() throws Exception {
+        seedPlan(3);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewPager pager = new ViewPager(host);
+        pager.setId(View.generateViewId());
+        host.setContentView(pager);
+        MyHealthFragment tab = new MyHealthFragment();
+        pager.setAdapter(new FragmentPagerAdapter(host.getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return tab;
+            }
+
+            @Override
+            public int getCount() {
+                return 1;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        Backend.await(() -> tab.ll_run.isShown());
+
+        tab.getView().findViewById(R.id.rl_consult_detail).performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test
