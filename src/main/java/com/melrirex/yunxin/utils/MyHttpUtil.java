@@ -165,6 +165,12 @@ public class MyHttpUtil {
         RequestParams params = new RequestParams();
         params.setContentType("application/json");
         params.addBodyParameter("ImagePath", new File(filepath));
+        // The fields go as form parts beside the picture.
+        if (requestParams != null) {
+            for (Map.Entry<String, String> entry : requestParams.entrySet()) {
+                params.addBodyParameter(entry.getKey(), entry.getValue());
+            }
+        }
         HttpUtils http = new HttpUtils();
         http.configCurrentHttpCacheExpiry(0);
         http.configTimeout(8000);

@@ -9,6 +9,8 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.norvatec.core.net.HttpClient;
 import com.norvatec.station.Backend;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.TreeMap;
 
 import org.junit.After;
@@ -56,5 +58,30 @@ public class MyHttpUtilTest {
         JsonObject saved = server.table("/api/usermassage").get(0).getAsJsonObject();
         assertEquals("p7", saved.get("MassageProgramId").getAsString());
         assertEquals("u1", saved.get("UserId").getAsString());
+    }
+
+    @Test
+    public void aPictureUploadSendsItsFieldsBesideThePicture() throws Exception {
+        File picture = File.createTempFile("picture", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        TreeMap<String, String> fields = new TreeMap<>();
+        fields.put("Note", "反馈");
+        String[] reply = new String[1];
+        MyHttpUtil.sendPostRequestpicture(HttpClient.getServerUrl(RuntimeEnvironment.getApplication()) + "/api/App/UploadAppOpinionFeedbackImg",
+                fields, picture.getPath(), new RequestCallBack<String>() {
+                    @Override
+                    public void onSuccess(ResponseInfo<String> responseInfo) {
+                        reply[0] = responseInfo.result;
+                    }
+
+                    @Override
+                    public void onFailure(HttpException e, String s) {
+                        reply[0] = s;
+                    }
+                });
+        Backend.await(() -> reply[0] != null);
+        BackendStandIn.Received upload = server.received.get(server.received.size() - 1);
+        assertEquals("反馈", upload.params.get("Note"));
+        assertEquals(picture.getName() + ":3", upload.params.get("ImagePath"));
     }
 }
