@@ -77,6 +77,8 @@ public class NumberPickerView extends View {
     public void refreshByNewDisplayedValues(String[] displayedValues) {
         mScroller.forceFinished(true);
         mDisplayedValues = displayedValues != null ? displayedValues : new String[0];
+        // A wrap-content width is measured from the widest string.
+        requestLayout();
         setValue(mValue);
     }
 
