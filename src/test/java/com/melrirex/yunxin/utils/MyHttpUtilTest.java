@@ -36,6 +36,21 @@ public class MyHttpUtilTest {
         server.stop();
     }
 
+    /** Keeps the reply, or the failure's message, in reply[0]. */
+    private static RequestCallBack<String> into(String[] reply) {
+        return new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                reply[0] = responseInfo.result;
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                reply[0] = s;
+            }
+        };
+    }
+
     @Test
     public void aPostSendsItsFieldsAsTheJsonBody() throws Exception {
         TreeMap<String, String> program = new TreeMap<>();
@@ -43,17 +58,7 @@ public class MyHttpUtilTest {
         program.put("UserId", "u1");
         String[] reply = new String[1];
         MyHttpUtil.sendPostRequest(HttpClient.getServerUrl(RuntimeEnvironment.getApplication()) + "/api/usermassage/add?token=t",
-                program, new RequestCallBack<String>() {
-                    @Override
-                    public void onSuccess(ResponseInfo<String> responseInfo) {
-                        reply[0] = responseInfo.result;
-                    }
-
-                    @Override
-                    public void onFailure(HttpException e, String s) {
-                        reply[0] = s;
-                    }
-                });
+                program, into(reply));
         Backend.await(() -> reply[0] != null);
         JsonObject saved = server.table("/api/usermassage").get(0).getAsJsonObject();
         assertEquals("p7", saved.get("MassageProgramId").getAsString());
@@ -68,17 +73,7 @@ public class MyHttpUtilTest {
         fields.put("Note", "反馈");
         String[] reply = new String[1];
         MyHttpUtil.sendPostRequestpicture(HttpClient.getServerUrl(RuntimeEnvironment.getApplication()) + "/api/App/UploadAppOpinionFeedbackImg",
-                fields, picture.getPath(), new RequestCallBack<String>() {
-                    @Override
-                    public void onSuccess(ResponseInfo<String> responseInfo) {
-                        reply[0] = responseInfo.result;
-                    }
-
-                    @Override
-                    public void onFailure(HttpException e, String s) {
-                        reply[0] = s;
-                    }
-                });
+                fields, picture.getPath(), into(reply));
         Backend.await(() -> reply[0] != null);
         BackendStandIn.Received upload = server.received.get(server.received.size() - 1);
         assertEquals("反馈", upload.params.get("Note"));
